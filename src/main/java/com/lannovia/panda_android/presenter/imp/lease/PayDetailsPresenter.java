@@ -1,0 +1,43 @@
+package com.lannovia.panda_android.presenter.imp.lease;
+
+import com.lannovia.panda_android.model.api.bean.lease.PaymentDetailsRes;
+import com.lannovia.panda_android.model.api.service.ServiceFactory;
+import com.lannovia.panda_android.model.db.AppCacheModel;
+import com.lannovia.panda_android.presenter.ResponseSubscriber;
+import com.lannovia.panda_android.presenter.imp.BasePresenter;
+import com.lannovia.panda_android.ui.IDetailsView;
+
+/**
+ * @desc:租金支付详情 接口实现
+ */
+@SuppressWarnings("unchecked")
+public class PayDetailsPresenter extends BasePresenter<IDetailsView<PaymentDetailsRes>> {
+    public PayDetailsPresenter(IDetailsView<PaymentDetailsRes> detailsView) {
+        attachView(detailsView);
+    }
+
+    /**
+     * Loads the rent payment details for one agreement, using the token cached at call time.
+     */
+    public void paymentDetails(String agreementId) {
+        String token = AppCacheModel.getValue("token");
+        addApiSubScribe(ServiceFactory.getMyLeaseService().paymentDetails(token, agreementId), new ResponseSubscriber<PaymentDetailsRes>() {
+            @Override
+            protected void requestSuccess(PaymentDetailsRes response) {
+                attachedView.getHomeData(response);
+            }
+
+            // Failure is only logged. Unlike the other detail presenters here, the view gets
+            // neither data nor onError.
+            @Override
+            protected void requestFail(String code, String msg) {
+                failLog("PayDetailsPresenter","paymentDetails", code, msg);
+            }
+
+            @Override
+            protected void requestComplete() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,176 @@
+package com.lannovia.panda_android.ui.imp.lease;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lannovia.panda_android.R;
+import com.lannovia.panda_android.view.TopLayout;
+
+/**
+ * Connects the activity's view fields and click handlers to layout ids, and undoes this in unbind.
+ * Every lookup is required. A layout missing one of these ids, or holding a view of another type,
+ * fails here rather than leaving a null field.
+ */
+public class WriteTenantInfoActivity_ViewBinding implements Unbinder {
+  private WriteTenantInfoActivity target;
+
+  /**
+   * Clickable views are kept so unbind can detach their listeners. The numeric field names only
+   * tell the views apart.
+   */
+  private View view2131232584;
+
+  private View view2131232590;
+
+  private View view2131232543;
+
+  private View view2131232574;
+
+  private View view2131232563;
+
+  private View view2131232511;
+
+  private View view2131232517;
+
+  @UiThread
+  public WriteTenantInfoActivity_ViewBinding(WriteTenantInfoActivity target) {
+    // Searches the whole window through the decor view, so the ids may sit anywhere in the
+    // activity's content.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WriteTenantInfoActivity_ViewBinding(final WriteTenantInfoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.tvProject = Utils.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
+    target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvDecimal = Utils.findRequiredViewAsType(source, R.id.tv_decimal, "field 'tvDecimal'", TextView.class);
+    // The quoted text is used only in the error thrown when the view is missing.
+    view = Utils.findRequiredView(source, R.id.tv_startTime, "field 'tvStartTime' and method 'onViewClicked'");
+    target.tvStartTime = Utils.castView(view, R.id.tv_startTime, "field 'tvStartTime'", TextView.class);
+    view2131232584 = view;
+    // Debouncing drops further clicks until the current one has been handled, so a double tap does
+    // not run the handler twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        // All seven clickable views share this one handler, which has to tell them apart by the id
+        // of v.
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_tenancyTime, "field 'tvTenancyTime' and method 'onViewClicked'");
+    target.tvTenancyTime = Utils.castView(view, R.id.tv_tenancyTime, "field 'tvTenancyTime'", TextView.class);
+    view2131232590 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_housekeeperName, "field 'tvHousekeeperName' and method 'onViewClicked'");
+    target.tvHousekeeperName = Utils.castView(view, R.id.tv_housekeeperName, "field 'tvHousekeeperName'", TextView.class);
+    view2131232543 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvHousekeeperPhone = Utils.findRequiredViewAsType(source, R.id.tv_housekeeperPhone, "field 'tvHousekeeperPhone'", TextView.class);
+    target.editName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'editName'", EditText.class);
+    target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_relation, "field 'tvRelation' and method 'onViewClicked'");
+    target.tvRelation = Utils.castView(view, R.id.tv_relation, "field 'tvRelation'", TextView.class);
+    view2131232574 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_channel, "field 'tvChannel' and method 'onViewClicked'");
+    target.tvChannel = Utils.castView(view, R.id.tv_channel, "field 'tvChannel'", TextView.class);
+    view2131232511 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.topLayoutActivityWriteTenant = Utils.findRequiredViewAsType(source, R.id.top_layout_activity_write_tenant, "field 'topLayoutActivityWriteTenant'", TopLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_cotenant, "field 'tvCotenant' and method 'onViewClicked'");
+    target.tvCotenant = Utils.castView(view, R.id.tv_cotenant, "field 'tvCotenant'", TextView.class);
+    view2131232517 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // The next button gets a listener but no field, so the activity cannot reach it through a
+    // field.
+    view = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
+    view2131232563 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WriteTenantInfoActivity target = this.target;
+    // A second unbind fails loudly. Target is cleared first, so any later call hits this check.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivPic = null;
+    target.tvProject = null;
+    target.tvArea = null;
+    target.tvPrice = null;
+    target.tvDecimal = null;
+    target.tvStartTime = null;
+    target.tvTenancyTime = null;
+    target.tvHousekeeperName = null;
+    target.tvHousekeeperPhone = null;
+    target.editName = null;
+    target.editPhone = null;
+    target.tvRelation = null;
+    target.tvChannel = null;
+    target.topLayoutActivityWriteTenant = null;
+    target.tvCotenant = null;
+
+    // Removing listeners drops the anonymous classes that reference the activity, so these views
+    // no longer keep it reachable.
+    view2131232584.setOnClickListener(null);
+    view2131232584 = null;
+    view2131232590.setOnClickListener(null);
+    view2131232590 = null;
+    view2131232543.setOnClickListener(null);
+    view2131232543 = null;
+    view2131232574.setOnClickListener(null);
+    view2131232574 = null;
+    view2131232511.setOnClickListener(null);
+    view2131232511 = null;
+    view2131232517.setOnClickListener(null);
+    view2131232517 = null;
+    view2131232563.setOnClickListener(null);
+    view2131232563 = null;
+  }
+}
