@@ -1,0 +1,172 @@
+package com.lannovia.panda_android.model.api.bean.mine;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * The user's own info from User/userinfo: name, avatar, panda coins, member grade, the codes of
+ * the chosen services (nav, comma separated), whether the user lives in (is_occu "1"), and the
+ * bound identity and bank card.
+ */
+public class UserInfo implements Parcelable {
+
+    private String nickname;
+    private String avatar;
+    private String mobile;
+    private String qc_coin;
+    private String member_id;
+    private String member_name;
+    private String nav;
+    private String is_occu;
+    private String is_bind_cert;
+    private String is_bind_bank;
+    private String bank_type_desc;
+    private String bank_number;
+
+    public UserInfo() {
+    }
+
+    protected UserInfo(Parcel in) {
+        nickname = in.readString();
+        avatar = in.readString();
+        mobile = in.readString();
+        qc_coin = in.readString();
+        member_id = in.readString();
+        member_name = in.readString();
+        nav = in.readString();
+        is_occu = in.readString();
+        is_bind_cert = in.readString();
+        is_bind_bank = in.readString();
+        bank_type_desc = in.readString();
+        bank_number = in.readString();
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getQc_coin() {
+        return qc_coin;
+    }
+
+    public void setQc_coin(String qc_coin) {
+        this.qc_coin = qc_coin;
+    }
+
+    public String getMember_id() {
+        return member_id;
+    }
+
+    public void setMember_id(String member_id) {
+        this.member_id = member_id;
+    }
+
+    public String getMember_name() {
+        return member_name;
+    }
+
+    public void setMember_name(String member_name) {
+        this.member_name = member_name;
+    }
+
+    public String getNav() {
+        return nav;
+    }
+
+    public void setNav(String nav) {
+        this.nav = nav;
+    }
+
+    public String getIs_occu() {
+        return is_occu;
+    }
+
+    public void setIs_occu(String is_occu) {
+        this.is_occu = is_occu;
+    }
+
+    public String getIs_bind_cert() {
+        return is_bind_cert;
+    }
+
+    public void setIs_bind_cert(String is_bind_cert) {
+        this.is_bind_cert = is_bind_cert;
+    }
+
+    public String getIs_bind_bank() {
+        return is_bind_bank;
+    }
+
+    public void setIs_bind_bank(String is_bind_bank) {
+        this.is_bind_bank = is_bind_bank;
+    }
+
+    public String getBank_type_desc() {
+        return bank_type_desc;
+    }
+
+    public void setBank_type_desc(String bank_type_desc) {
+        this.bank_type_desc = bank_type_desc;
+    }
+
+    public String getBank_number() {
+        return bank_number;
+    }
+
+    public void setBank_number(String bank_number) {
+        this.bank_number = bank_number;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(nickname);
+        dest.writeString(avatar);
+        dest.writeString(mobile);
+        dest.writeString(qc_coin);
+        dest.writeString(member_id);
+        dest.writeString(member_name);
+        dest.writeString(nav);
+        dest.writeString(is_occu);
+        dest.writeString(is_bind_cert);
+        dest.writeString(is_bind_bank);
+        dest.writeString(bank_type_desc);
+        dest.writeString(bank_number);
+    }
+
+    public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
+        @Override
+        public UserInfo createFromParcel(Parcel in) {
+            return new UserInfo(in);
+        }
+
+        @Override
+        public UserInfo[] newArray(int size) {
+            return new UserInfo[size];
+        }
+    };
+}

@@ -1,0 +1,106 @@
+package com.lannovia.panda_android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lannovia.panda_android.model.api.service.ServiceFactory;
+import com.lannovia.panda_android.model.db.AppCacheModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import standin.ApiServer;
+
+/**
+ * Base of the app's tests: each test gets the API stand-in on a free port, serving a copy of
+ * src/test/resources/api, and the app pointed at it. API calls are made at once on the calling
+ * thread; their answers reach the views when the main looper runs (idle()).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    private ApiServer server;
+    private File data;
+
+    @Before
+    public void startApi() throws IOException {
+        data = Files.createTempDirectory("api").toFile();
+        Path source = new File("src/test/resources/api").toPath();
+        if (Files.isDirectory(source)) {
+            try (Stream<Path> files = Files.walk(source)) {
+                for (Path file : (Iterable<Path>) files::iterator) {
+                    Path target = data.toPath().resolve(source.relativize(file).toString());
+                    if (Files.isDirectory(file)) {
+                        Files.createDirectories(target);
+                    } else {
+                        Files.copy(file, target);
+                    }
+                }
+            }
+        }
+        server = new ApiServer(data);
+        System.setProperty(ServiceFactory.BASE_URL_SETTING, server.start(0));
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+    }
+
+    @After
+    public void stopApi() {
+        RxJavaHooks.reset();
+        server.stop();
+    }
+
+    /** Makes the stand-in answer the API path (e.g. "User/userinfo.html") with this JSON. */
+    protected void answer(String path, String json) throws IOException {
+        File file = new File(data, path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The requests the stand-in received for the API path, oldest first. */
+    protected List<ApiServer.Request> requests(String path) {
+        List<ApiServer.Request> found = new ArrayList<>();
+        for (ApiServer.Request request : server.getRequests()) {
+            if (request.path.equals(path)) {
+                found.add(request);
+            }
+        }
+        return found;
+    }
+
+    /** The last request for the API path; fails when there was none. */
+    protected ApiServer.Request lastRequest(String path) {
+        List<ApiServer.Request> found = requests(path);
+        if (found.isEmpty()) {
+            throw new AssertionError("no request for " + path + "; got " + server.getRequests());
+        }
+        return found.get(found.size() - 1);
+    }
+
+    /** Runs what is waiting on the main thread, such as API answers. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void login(String token) {
+        AppCacheModel.updateValue("token", token);
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
