@@ -258,6 +258,7 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
                 if ("0.00".equals(mTotalPrice)) {
                     payByWeChatLinear.setVisibility(View.GONE);
                     payByAliPayLinear.setVisibility(View.GONE);
+                    checkPandaCurrency.setChecked(true);
                 }
                 priceRecycler.setVisibility(View.VISIBLE);
                 priceRecycler.setLayoutManager(new LinearLayoutManager(this));

@@ -13,6 +13,7 @@ import com.lannovia.panda_android.model.api.bean.member.MemberListRes;
 import com.lannovia.panda_android.model.api.bean.member.MemberOrderRes;
 import com.lannovia.panda_android.model.api.bean.mine.AppointmentDetailsRes;
 import com.lannovia.panda_android.model.api.bean.mine.BillCommitRes;
+import com.lannovia.panda_android.model.api.bean.mine.ChargeRes;
 import com.lannovia.panda_android.model.api.bean.mine.Contract;
 import com.lannovia.panda_android.model.api.bean.mine.CurrencyRecordRes;
 import com.lannovia.panda_android.model.api.bean.mine.FavoriteModelRes;
@@ -24,6 +25,7 @@ import com.lannovia.panda_android.model.api.bean.mine.MyPaysRes;
 import com.lannovia.panda_android.model.api.bean.mine.MyRentRes;
 import com.lannovia.panda_android.model.api.bean.mine.MyReserveRes;
 import com.lannovia.panda_android.model.api.bean.mine.OrderDetailsRes;
+import com.lannovia.panda_android.model.api.bean.mine.PayRes;
 import com.lannovia.panda_android.model.api.bean.mine.UpdateAvatar;
 import com.lannovia.panda_android.model.api.bean.mine.UpdateIndustry;
 import com.lannovia.panda_android.model.api.bean.mine.UpdateNickname;
@@ -600,4 +602,40 @@ public interface MineService {
     Observable<MyReserveRes> myDepositListNo(@Field("access_token") @NonNull String access_token,
                                            @Field("lastid") @Nullable String lastid);
 
+    /**
+     * 熊猫币支付订单
+     *
+     * @param accessToken 登录凭证
+     * @param orderType   订单类型
+     * @param orderSn     订单号
+     * @return 成功返回支付结果的标题和描述，熊猫币不足返回402
+     */
+    @FormUrlEncoded
+    @POST("xmapi.php?s=/Xmmoney/pay.html")
+    Observable<PayRes> payByCurrency(@Field("access_token") String accessToken,
+                                     @Field("order_type") String orderType,
+                                     @Field("order_sn") String orderSn);
+
+    /**
+     * 获取微信、支付宝支付的Ping++ charge
+     *
+     * @param payType 1：微信 2：支付宝
+     */
+    @FormUrlEncoded
+    @POST("xmapi.php?s=/Xmmoney/charge.html")
+    Observable<ChargeRes> getCharge(@Field("access_token") String accessToken,
+                                    @Field("pay_type") String payType,
+                                    @Field("order_type") String orderType,
+                                    @Field("order_sn") String orderSn);
+
+    /**
+     * 查询订单支付状态
+     *
+     * @return 已支付返回200及支付结果的标题和描述，未支付返回错误Code
+     */
+    @FormUrlEncoded
+    @POST("xmapi.php?s=/Xmmoney/charge_status.html")
+    Observable<PayRes> getChargeStatus(@Field("access_token") String accessToken,
+                                       @Field("order_sn") String orderSn,
+                                       @Field("order_type") String orderType);
 }
