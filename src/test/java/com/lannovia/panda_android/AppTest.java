@@ -60,6 +60,9 @@ public abstract class AppTest {
 
     @After
     public void stopApi() {
+        // Runs what the test left waiting, such as ButterKnife's re-enabling of clicks, which
+        // would otherwise stay off for the next test.
+        idle();
         RxJavaHooks.reset();
         server.stop();
     }
@@ -94,6 +97,15 @@ public abstract class AppTest {
     /** Runs what is waiting on the main thread, such as API answers. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Clicks the view and runs the main looper: ButterKnife's click handlers ignore a click until
+     * the one before it has been followed by a looper run.
+     */
+    protected static void click(android.app.Activity activity, int viewId) {
+        activity.findViewById(viewId).performClick();
+        idle();
     }
 
     protected static void login(String token) {

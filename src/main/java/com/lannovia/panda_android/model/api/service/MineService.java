@@ -34,6 +34,7 @@ import com.lannovia.panda_android.model.api.bean.mine.UserMessageRes;
 import com.lannovia.panda_android.model.api.bean.other.NoticeMsgTips;
 import com.lannovia.panda_android.model.api.bean.rent.AppointmentInitRes;
 import com.lannovia.panda_android.model.api.bean.user.IDInfo;
+import com.lannovia.panda_android.model.api.bean.user.LoginRes;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -599,5 +600,73 @@ public interface MineService {
     @POST("apiv4.php?s=/Deposit/myDepositListNo")
     Observable<MyReserveRes> myDepositListNo(@Field("access_token") @NonNull String access_token,
                                            @Field("lastid") @Nullable String lastid);
+
+    /**
+     * 手机号登录
+     *
+     * @param phone    手机号
+     * @param password 密码
+     * @param osType   系统类型
+     * @return 返回登录凭证和用户信息
+     */
+    @FormUrlEncoded
+    @POST("xmapi.php?s=/User/login.html")
+    Observable<LoginRes> login(@Field("phone") @NonNull String phone,
+                               @Field("password") @NonNull String password,
+                               @Field("os_type") @NonNull String osType);
+
+    /**
+     * 第三方登录
+     *
+     * @param type   登录类型 1=微信 2=QQ
+     * @param openID 第三方用户ID
+     * @param osType 系统类型
+     * @return 返回登录凭证和用户信息，未绑定手机时 is_bind_phone 为 0
+     */
+    @FormUrlEncoded
+    @POST("xmapi.php?s=/User/qclogin.html")
+    Observable<LoginRes> qcLogin(@Field("type") @NonNull String type,
+                                 @Field("openid") @NonNull String openID,
+                                 @Field("os_type") @NonNull String osType);
+
+    /**
+     * 发送短信验证码
+     *
+     * @param phone 手机号
+     * @param type  验证码类型
+     * @return 成功返回常量
+     */
+    @FormUrlEncoded
+    @POST("xmapi.php?s=/User/send_code.html")
+    Observable<BaseResponse> getVerifyCode(@Field("phone") @NonNull String phone,
+                                           @Field("type") @NonNull String type);
+
+    /**
+     * 找回密码
+     *
+     * @param phone    手机号
+     * @param code     短信验证码
+     * @param password 新密码
+     * @return 成功返回常量
+     */
+    @FormUrlEncoded
+    @POST("xmapi.php?s=/User/forget_password.html")
+    Observable<BaseResponse> forgetPassword(@Field("phone") @NonNull String phone,
+                                            @Field("code") @NonNull String code,
+                                            @Field("password") @NonNull String password);
+
+    /**
+     * 注册推送ID
+     *
+     * @param access_token    登录凭证
+     * @param registration_id 推送ID
+     * @param osType          系统类型
+     * @return 成功返回常量
+     */
+    @FormUrlEncoded
+    @POST("xmapi.php?s=/User/set_registration_id.html")
+    Observable<BaseResponse> setRegistrationID(@Field("access_token") @NonNull String access_token,
+                                               @Field("registration_id") @NonNull String registration_id,
+                                               @Field("os_type") @NonNull String osType);
 
 }
