@@ -109,16 +109,15 @@ public class PayActivityTest extends AppTest {
                 + (((SimpleCheck) activity.findViewById(R.id.check_panda_currency_activity_pay)).isChecked() ? "coin" : "");
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     private static void coins(String amount) {
         login("t1");
         UserInfo info = new UserInfo();
         info.setQc_coin(amount);
         UserInfoModel.updateUserInfo("t1", info);
+    }
+
+    private static String dialogTitle() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_title_dialog_message)).getText().toString();
     }
 
     /** Pays the shown order with panda coins: choose coins, commit, confirm "确认支付？". */
@@ -221,8 +220,9 @@ public class PayActivityTest extends AppTest {
 
         Dialog topUp = ShadowDialog.getLatestDialog();
         assertTrue(topUp.isShowing());
+        assertEquals("余额不足", dialogTitle());
         assertTrue(requests(PAY).isEmpty());
-        topUp.findViewById(R.id.text_confirm_dialog_normal).performClick();
+        topUp.findViewById(R.id.text_confirm_dialog_message).performClick();
         idle();
         assertEquals(TopUpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -253,7 +253,7 @@ public class PayActivityTest extends AppTest {
         PayActivity activity = start(other("7"));
         answer(PAY, "{\"code\":\"402\",\"msg\":\"熊猫币不足\"}");
         payWithCoins(activity);
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.text_confirm_dialog_normal) != null);
+        assertEquals("余额不足", dialogTitle());
 
         answer(PAY, "{\"code\":\"500\",\"msg\":\"订单已关闭\"}");
         payWithCoins(activity);
@@ -271,13 +271,14 @@ public class PayActivityTest extends AppTest {
 
         PayActivity breakfast = start(other("14"));
         breakfast.paySuccess(null, null, null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_confirm_dialog_confirm).performClick();
+        assertEquals("早餐预定成功", dialogTitle());
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_confirm_dialog_message).performClick();
         idle();
         assertEquals(LiveOrderActivity.class.getName(), shadowOf(breakfast).getNextStartedActivity().getComponent().getClassName());
 
         PayActivity goods = start(other("12"));
         goods.paySuccess(null, null, null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_confirm_dialog_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_confirm_dialog_message).performClick();
         idle();
         assertEquals(MainActivity.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
 
