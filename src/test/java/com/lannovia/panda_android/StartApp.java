@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lannovia.panda_android.model.api.service.ServiceFactory;
+import com.lannovia.panda_android.model.db.AppCacheModel;
 import com.lannovia.panda_android.ui.imp.MainActivity;
 
 import org.junit.Test;
@@ -26,8 +27,8 @@ import standin.ApiServer;
 /**
  * The app's start under Robolectric (its host here), run by the README's start command: the API
  * stand-in serves the data folder -Dpanda.data (stubs/sample-data by default), MainActivity opens
- * on page -Dpanda.page (0 home, 1 rent, 2 mine), and the texts on screen are printed and a
- * screenshot is written to target/start.png.
+ * on page -Dpanda.page (0 home, 1 rent, 2 mine), logged in with the token -Dpanda.token when one is
+ * given, and the texts on screen are printed and a screenshot is written to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +39,10 @@ public class StartApp {
         ApiServer server = new ApiServer(new File(System.getProperty("panda.data", "stubs/sample-data")));
         System.setProperty(ServiceFactory.BASE_URL_SETTING, server.start(0));
         try {
+            String token = System.getProperty("panda.token");
+            if (token != null) {
+                AppCacheModel.updateValue("token", token);
+            }
             MainActivity activity = Robolectric.setupActivity(MainActivity.class);
             activity.setCurrentItem(Integer.parseInt(System.getProperty("panda.page", "0")));
             for (int i = 0; i < 30; i++) {
