@@ -95,6 +95,7 @@ public class PayRentActivityV2 extends LoadingActivity implements IDetailsView<R
     private List<RentPayInfoRes.DataBean.OtherPriceBean> otherPriceList = new ArrayList<>();    //其他费用清单
     private String order_id;                                                        //订单id
     private String payType;                                                         //支付方式
+    private String o_type;                                                          //支付单类型
     private String room_id;                                                         //房屋id
     private String upidcard;
     private OtherPriceAdapter otherPriceAdapter;
@@ -308,7 +309,7 @@ public class PayRentActivityV2 extends LoadingActivity implements IDetailsView<R
         credentialsInfo.setBankcode(payRent.getBankcode());
         credentialsInfo.setNote(payRent.getNote());
         orderNumber = payRent.getO_sn();
-        payType = payRent.getO_type();
+        o_type = payRent.getO_type();
         priceList = payRent.getMoney();
         PayRentRes.Contractdata contractdata = payRent.getContractdata();
         String orderSN = contractdata.getOsn();
@@ -337,7 +338,7 @@ public class PayRentActivityV2 extends LoadingActivity implements IDetailsView<R
             } else {
                 Intent intent = new Intent(this, PayActivity.class);
                 intent.putExtra("orderNumber", orderNumber);
-                intent.putExtra("orderType", payType);
+                intent.putExtra("orderType", o_type);
                 intent.putExtra("priceList", (Serializable) priceList);
                 startActivityForResult(intent, REQUEST_PAY);
                 finish();
@@ -358,7 +359,7 @@ public class PayRentActivityV2 extends LoadingActivity implements IDetailsView<R
                                     Intent intent = new Intent(PayRentActivityV2.this, IndefyActivity.class);
                                     intent.putExtra("url", url);
                                     intent.putExtra("orderNumber", orderNumber);
-                                    intent.putExtra("orderType", payType);
+                                    intent.putExtra("orderType", o_type);
                                     intent.putExtra("credentialsInfo", credentialsInfo);
                                     intent.putExtra("priceList", (Serializable) priceList);
                                     startActivity(intent);
@@ -375,7 +376,7 @@ public class PayRentActivityV2 extends LoadingActivity implements IDetailsView<R
             alertDialogr.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
             alertDialogr.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
         } else {
-            HtmlActivity2.StartV2(this, url, orderNumber, payType, credentialsInfo, priceList);
+            HtmlActivity2.StartV2(this, url, orderNumber, o_type, credentialsInfo, priceList);
             finish();
         }
     }
