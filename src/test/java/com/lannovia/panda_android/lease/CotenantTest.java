@@ -1,6 +1,5 @@
 package com.lannovia.panda_android.lease;
 
-import static com.lannovia.panda_android.lease.WriteTenantInfoActivityTest.click;
 import static com.lannovia.panda_android.lease.WriteTenantInfoActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,23 +94,25 @@ public class CotenantTest extends AppTest {
         TextView code = (TextView) add.findViewById(R.id.edit_verify_activity_add_cotenant);
         TextView getCode = (TextView) add.findViewById(R.id.text_get_verify_code_activity_add_cotenant);
         click(add, R.id.text_get_verify_code_activity_add_cotenant);
-        assertEquals("请输入手机号码", latestToast());
+        assertEquals(add.getString(R.string.toast_phone_is_empty), latestToast());
         phone.setText("13800000000");
         click(add, R.id.text_get_verify_code_activity_add_cotenant);
         assertEquals("不能添加自己为合租人", latestToast());
         phone.setText("12345");
         click(add, R.id.text_get_verify_code_activity_add_cotenant);
-        assertEquals("手机号码格式不正确", latestToast());
+        assertEquals(add.getString(R.string.toast_phone_illegal), latestToast());
 
         phone.setText("13911112222");
         click(add, R.id.text_get_verify_code_activity_add_cotenant);
         assertEquals("60秒后重新获取", getCode.getText().toString());
         assertFalse(getCode.isClickable());
+        assertEquals("13911112222", lastRequest("User/send_code.html").fields.get("phone"));
+        assertEquals("5", lastRequest("User/send_code.html").fields.get("type"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertEquals("57秒后重新获取", getCode.getText().toString());
 
         click(add, R.id.text_confirm_add_activity_add_cotenant);
-        assertEquals("请输入验证码", latestToast());
+        assertEquals(add.getString(R.string.toast_verify_is_empty), latestToast());
         assertEquals(0, requests(ADD).size());
         code.setText("1234");
         answer(ADD, "{\"code\":\"200\",\"data\":{\"id\":\"9\",\"upload\":false}}");
@@ -125,7 +126,7 @@ public class CotenantTest extends AppTest {
         assertTrue(add.isFinishing());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertEquals("重新获取验证码", getCode.getText().toString());
+        assertEquals(add.getString(R.string.text_refresh_verify_activity_register), getCode.getText().toString());
         assertTrue(getCode.isClickable());
     }
 }

@@ -2,6 +2,7 @@ package com.lannovia.panda_android.lease;
 
 import static com.lannovia.panda_android.lease.WriteTenantInfoActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -50,7 +51,7 @@ public class LeaseDetailsTest extends AppTest {
     public void paymentDetailsShowTheFeesTheDiscountAndTheTotal() throws Exception {
         login("t1");
         answer("Orders/paymentDetails", "{\"code\":\"200\",\"data\":{\"o_sn\":\"P100\","
-                + "\"paydtime\":\"2024-02-01 10:00:00\",\"payd_count\":\"2030.00\",\"member_id\":\"1\","
+                + "\"paydtime\":\"1706788800\",\"payd_count\":\"2030.00\",\"member_id\":\"1\","
                 + "\"member_discount\":\"9.5\",\"dec_price\":\"-50.00\",\"rent_type\":["
                 + "{\"title\":\"房租\",\"value\":\"1000.00\",\"color\":\"\"},"
                 + "{\"title\":\"押金\",\"value\":\"1000.00\",\"color\":\"#FF5A5F\"}]}}");
@@ -61,6 +62,7 @@ public class LeaseDetailsTest extends AppTest {
         assertEquals("Q1", lastRequest("Orders/paymentDetails").fields.get("qc_order_sn"));
         assertEquals("熊猫公寓 3-101", text(activity, R.id.tv_project));
         assertEquals("P100", text(activity, R.id.tv_orderNumber));
+        assertTrue(text(activity, R.id.tv_payTime).startsWith("2024-02-01 "));
         assertEquals("会员折扣9.5折", text(activity, R.id.tv_discount));
         assertEquals("-50.00", text(activity, R.id.tv_discount_price));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_discount).getVisibility());

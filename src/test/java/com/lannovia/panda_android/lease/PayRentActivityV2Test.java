@@ -1,9 +1,9 @@
 package com.lannovia.panda_android.lease;
 
-import static com.lannovia.panda_android.lease.WriteTenantInfoActivityTest.click;
 import static com.lannovia.panda_android.lease.WriteTenantInfoActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.lannovia.panda_android.AppTest;
 import com.lannovia.panda_android.R;
@@ -22,6 +23,7 @@ import com.lannovia.panda_android.ui.imp.lease.PayRentActivityV2;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -150,6 +152,12 @@ public class PayRentActivityV2Test extends AppTest {
         assertEquals(IndefyActivity.class.getName(), identity.getComponent().getClassName());
         assertEquals("1", identity.getStringExtra("IntentType"));
         assertFalse(activity.isFinishing());
+
+        answer(CHECK, "{\"code\":\"406\",\"msg\":\"境外人员请到门店签约\"}");
+        click(activity, R.id.tv_submission);
+        TextView notice = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("境外人员请到门店签约", notice.getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         answer(CHECK, "{\"code\":\"200\"}");
         click(activity, R.id.tv_submission);

@@ -65,12 +65,6 @@ public class WriteTenantInfoActivityTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** A click, then the main looper runs (a bound view takes the next click only after that). */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     static List<WheelView> wheels(View view) {
         List<WheelView> found = new ArrayList<>();
         if (view instanceof WheelView) {
@@ -92,6 +86,16 @@ public class WriteTenantInfoActivityTest extends AppTest {
         PopupWindow pop = latestPop();
         wheels(pop.getContentView()).get(0).setCurrentItem(item);
         pop.getContentView().findViewById(R.id.text_confirm_pop_wheel).performClick();
+    }
+
+    /** Saves; the start, term, housekeeper (uid, name), channel, relation and contact sent. */
+    private String save(WriteTenantInfoActivity activity) throws Exception {
+        answer(SAVE, "{\"code\":\"200\"}");
+        click(activity, R.id.tv_next);
+        ApiServer.Request save = lastRequest(SAVE);
+        return String.join(",", save.fields.get("expire_start"), save.fields.get("order_type"),
+                save.fields.get("sales_uid"), save.fields.get("sales_name"), save.fields.get("deal_channel"),
+                save.fields.get("relationship"), save.fields.get("emergency_contact_name"));
     }
 
     @Test
@@ -122,7 +126,9 @@ public class WriteTenantInfoActivityTest extends AppTest {
         assertEquals("2025-03-09", text(activity, R.id.tv_startTime));
 
         click(activity, R.id.tv_tenancyTime);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.view_background).getVisibility());
         pick(1);
+        assertEquals(View.GONE, activity.findViewById(R.id.view_background).getVisibility());
         assertEquals("半年(6个月)", text(activity, R.id.tv_tenancyTime));
 
         click(activity, R.id.tv_next);
@@ -137,16 +143,7 @@ public class WriteTenantInfoActivityTest extends AppTest {
         click(activity, R.id.tv_channel);
         pick(1);
 
-        answer(SAVE, "{\"code\":\"200\"}");
-        click(activity, R.id.tv_next);
-        ApiServer.Request save = lastRequest(SAVE);
-        assertEquals("2025-03-09", save.fields.get("expire_start"));
-        assertEquals("2", save.fields.get("order_type"));
-        assertEquals("8", save.fields.get("sales_uid"));
-        assertEquals("小李", save.fields.get("sales_name"));
-        assertEquals("5", save.fields.get("deal_channel"));
-        assertEquals("", save.fields.get("relationship"));
-        assertEquals("王五", save.fields.get("emergency_contact_name"));
+        assertEquals("2025-03-09,2,8,小李,5,,王五", save(activity));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayRentActivityV2.class.getName(), next.getComponent().getClassName());
         assertEquals("O1", next.getStringExtra("order_id"));
@@ -168,12 +165,6 @@ public class WriteTenantInfoActivityTest extends AppTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(latestPop());
 
-        answer(SAVE, "{\"code\":\"200\"}");
-        click(activity, R.id.tv_next);
-        ApiServer.Request save = lastRequest(SAVE);
-        assertEquals("2024-02-01", save.fields.get("expire_start"));
-        assertEquals("1", save.fields.get("order_type"));
-        assertEquals("7", save.fields.get("sales_uid"));
-        assertEquals("4", save.fields.get("deal_channel"));
+        assertEquals("2024-02-01,1,7,小张,4,,王五", save(activity));
     }
 }

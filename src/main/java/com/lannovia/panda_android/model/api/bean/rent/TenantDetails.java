@@ -165,35 +165,16 @@ public class TenantDetails extends BaseResponse {
             }
         }
 
-        /** A relation of the emergency contact; selected "1" marks the current one. */
-        public static class RelationshipBean {
-            private String id;
-            private String name;
-            private String selected;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getSelected() {
-                return selected;
-            }
+        /** A relation of the emergency contact. */
+        public static class RelationshipBean extends ChoiceBean {
         }
 
-        /** A deal channel; selected "1" marks the current one. */
-        public static class DealChannelBean {
+        /** A deal channel. */
+        public static class DealChannelBean extends ChoiceBean {
+        }
+
+        /** One choice of a list; selected "1" marks the current one. */
+        public static class ChoiceBean {
             private String id;
             private String name;
             private String selected;
