@@ -131,6 +131,8 @@ public class PayRentActivityV2Test extends AppTest {
         assertEquals(2, ((List<?>) pay.getSerializableExtra("priceList")).size());
         assertTrue(activity.isFinishing());
         assertTrue(internet.isChecked());
+        PayActivity payment = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        assertTrue(text(payment, R.id.text_total_view_total_card).contains("2030.00"));
     }
 
     @Test
