@@ -37,6 +37,7 @@ public class MainActivityTest extends AppTest {
         List<Integer> types = new ArrayList<>();
         activity.setCurrentItem(MainActivity.PAGE_RENT, 3);
         activity.getType(types::add);
+        idle();
         activity.setCurrentItem(MainActivity.PAGE_HOME);
         activity.setCurrentItem(MainActivity.PAGE_RENT, 2);
 

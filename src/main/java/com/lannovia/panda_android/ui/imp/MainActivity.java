@@ -79,12 +79,21 @@ public class MainActivity extends PermissionActivity {
         }
     }
 
-    /** Registers the listener for types handed over by setCurrentItem(page, type). */
-    public void getType(OnTypeListener listener) {
+    /**
+     * Registers the listener for types handed over by setCurrentItem(page, type). A type that is
+     * waiting is handed over once the registering page has finished setting itself up.
+     */
+    public void getType(final OnTypeListener listener) {
         onTypeListener = listener;
         if (listener != null && pendingType >= 0) {
-            listener.setType(pendingType);
+            final int type = pendingType;
             pendingType = -1;
+            tabGroup.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.setType(type);
+                }
+            });
         }
     }
 
