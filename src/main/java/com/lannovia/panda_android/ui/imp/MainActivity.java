@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lannovia.panda_android.R;
 import com.lannovia.panda_android.ui.imp.base.BaseFragment;
+import com.lannovia.panda_android.ui.imp.live.LiveFragmentV3;
 
 /**
  * The start screen: a bottom bar over three pages, 0 home, 1 rent and 2 mine. A page is made the
@@ -112,6 +113,8 @@ public class MainActivity extends PermissionActivity {
 
     private Fragment createPage(int page) {
         switch (page) {
+            case PAGE_RENT:
+                return new LiveFragmentV3();
             default:
                 return TitlePage.newInstance(TITLES[page]);
         }

@@ -45,4 +45,8 @@ public final class ServiceFactory {
     public static OtherService getOtherService() {
         return retrofit().create(OtherService.class);
     }
+
+    public static DispersionService getDispersionService() {
+        return retrofit().create(DispersionService.class);
+    }
 }
