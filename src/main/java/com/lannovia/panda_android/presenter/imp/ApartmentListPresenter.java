@@ -5,12 +5,8 @@ import com.lannovia.panda_android.model.api.service.ServiceFactory;
 import com.lannovia.panda_android.presenter.ResponseSubscriber;
 import com.lannovia.panda_android.ui.IListView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Paged apartment projects of one rent type. Page 1 replaces the view's list; a later page is
- * appended, and an empty later page ends paging.
+ * Paged apartment projects of one rent type; page 1 is the first page (see PagedList).
  */
 public class ApartmentListPresenter extends BasePresenter<IListView<ApartmentListInfo.DataBean>> {
 
@@ -23,15 +19,7 @@ public class ApartmentListPresenter extends BasePresenter<IListView<ApartmentLis
                 new ResponseSubscriber<ApartmentListInfo>() {
                     @Override
                     protected void requestSuccess(ApartmentListInfo response) {
-                        List<ApartmentListInfo.DataBean> list = response.getData() == null
-                                ? new ArrayList<ApartmentListInfo.DataBean>() : response.getData();
-                        if (page == 1) {
-                            attachedView.onRefreshData(list, response.getMsg());
-                        } else if (list.size() > 0) {
-                            attachedView.onUpdateData(list, response.getMsg());
-                        } else {
-                            attachedView.onNoMoreData();
-                        }
+                        PagedList.deliver(attachedView, page == 1, response.getData(), response.getMsg());
                     }
 
                     @Override
