@@ -134,9 +134,9 @@ public class AppointmentTimePicker extends PopupWindow {
         timeAdapter = new AppointmentTimePickerAdapter(mAttachActivity, timeList);
         rcDatePickerList.setAdapter(dateAdapter);
         rcTimePickerList.setAdapter(timeAdapter);
-        // dateList must not be empty. Only showDateText is preset here. date is assigned on the
-        // first date click.
+        // dateList must not be empty. The first date is preset, as a date click would set it.
         showDateText = dateList.get(0);
+        date = showDateText.substring(0, 10);
         dateAdapter.setOnItemClickListener(new AppointmentDatePickerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String text, int postion) {

@@ -7,6 +7,7 @@ import com.lannovia.panda_android.model.api.bean.BaseResponse;
 import com.lannovia.panda_android.model.api.bean.ListRes;
 import com.lannovia.panda_android.model.api.bean.circle.ActivityListRes;
 import com.lannovia.panda_android.model.api.bean.circle.TopicListRes;
+import com.lannovia.panda_android.model.api.bean.function.CleanInitRes;
 import com.lannovia.panda_android.model.api.bean.member.GradeListRes;
 import com.lannovia.panda_android.model.api.bean.member.MemberInfo;
 import com.lannovia.panda_android.model.api.bean.member.MemberListRes;
@@ -211,6 +212,71 @@ public interface MineService {
     @POST("xmapi.php?s=/User/reserveinfo.html")
     Observable<AppointmentDetailsRes> getAppointmentRecordInfo(@Field("access_token") String access_token,
                                                                @Field("id") @NonNull String id);
+
+    /**
+     * 获取约看表单的初始数据
+     *
+     * @param access_token  登录凭证
+     * @param id            房间/户型id
+     * @param is_dispersion 是否分散式
+     * @return 返回用户信息、可约看日期与时间段、可入住日期
+     */
+    @FormUrlEncoded
+    @POST("xmapi.php?s=/Houses/reserve_init.html")
+    Observable<AppointmentInitRes> initAppointment(@Field("access_token") String access_token,
+                                                   @Field("id") String id,
+                                                   @Field("is_dispersion") String is_dispersion);
+
+    /**
+     * 提交约看
+     *
+     * @param access_token 登录凭证
+     * @param sex          性别 1男 2女
+     * @param industy      行业id
+     * @return 成功以常量Code返回
+     */
+    @FormUrlEncoded
+    @POST("xmapi.php?s=/Houses/reserve.html")
+    Observable<BaseResponse> commitAppointment(@Field("access_token") String access_token,
+                                               @Field("projects_id") String projects_id,
+                                               @Field("id") String id,
+                                               @Field("uname") String uname,
+                                               @Field("sex") String sex,
+                                               @Field("phone") String phone,
+                                               @Field("industy") String industy,
+                                               @Field("reserve_date") String reserve_date,
+                                               @Field("in_date") String in_date,
+                                               @Field("message") String message,
+                                               @Field("is_dispersion") String is_dispersion);
+
+    /**
+     * 获取保洁表单的初始数据
+     *
+     * @param access_token 登录凭证
+     * @return 返回保洁地址、剩余次数、价格、可约日期与时间段
+     */
+    @FormUrlEncoded
+    @POST("apiv4.php?s=/Clean/initClean")
+    Observable<CleanInitRes> initClean(@Field("access_token") String access_token);
+
+    /**
+     * 提交保洁预约
+     *
+     * @param access_token 登录凭证
+     * @param start_time   开始时间 yyyy-MM-dd HH:mm:ss
+     * @param end_time     结束时间 yyyy-MM-dd HH:mm:ss
+     * @param allow_clean  无人在家时是否允许保洁 1 允许 0 先联系我
+     * @return 成功以常量Code返回
+     */
+    @FormUrlEncoded
+    @POST("apiv4.php?s=/Clean/commitClean")
+    Observable<BaseResponse> commitClean(@Field("access_token") String access_token,
+                                         @Field("start_time") String start_time,
+                                         @Field("end_time") String end_time,
+                                         @Field("uname") String uname,
+                                         @Field("phone") String phone,
+                                         @Field("allow_clean") String allow_clean,
+                                         @Field("message") String message);
 
 
     /**

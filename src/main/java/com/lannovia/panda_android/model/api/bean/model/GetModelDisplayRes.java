@@ -3,7 +3,10 @@ package com.lannovia.panda_android.model.api.bean.model;
 import com.lannovia.panda_android.model.api.bean.BaseResponse;
 
 /**
- * API answer.
+ * 房间信息
  */
 public class GetModelDisplayRes extends BaseResponse {
+
+    public static class ModelDisplay {
+    }
 }
