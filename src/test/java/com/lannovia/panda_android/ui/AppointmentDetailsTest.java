@@ -1,6 +1,6 @@
 package com.lannovia.panda_android.ui;
 
-import static com.lannovia.panda_android.ui.MakeAppointmentTest.click;
+import static com.lannovia.panda_android.ui.MakeAppointmentTest.press;
 import static com.lannovia.panda_android.ui.MakeAppointmentTest.clickItem;
 import static com.lannovia.panda_android.ui.MakeAppointmentTest.popup;
 import static com.lannovia.panda_android.ui.RoomDetailsTest.text;
@@ -60,15 +60,15 @@ public class AppointmentDetailsTest extends AppTest {
         assertEquals("李管家", card(activity, R.id.card_manager_name_activity_appointment_details));
         assertEquals("{id=h5, type=1}", lastRequest("Houses/house_rooms.html").fields.toString());
 
-        click(activity.findViewById(R.id.text_reserve_activity_appointment_details));
+        click(activity, R.id.text_reserve_activity_appointment_details);
         View rooms = popup();
         clickItem(rooms, R.id.recycler_pop_room_list, 1);
-        click(rooms.findViewById(R.id.text_confirm_pop_room_list));
+        press(rooms.findViewById(R.id.text_confirm_pop_room_list));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReserveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("32", next.getStringExtra("roomID"));
 
-        click(activity.findViewById(R.id.relative_room_message_activity_appointment_details));
+        click(activity, R.id.relative_room_message_activity_appointment_details);
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ModelDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("m3", next.getStringExtra("modelID"));
@@ -79,7 +79,7 @@ public class AppointmentDetailsTest extends AppTest {
         login("t1");
         answer(DETAILS, details("2"));
         AppointmentDetailsActivity activity = open();
-        click(activity.findViewById(R.id.text_reserve_activity_appointment_details));
+        click(activity, R.id.text_reserve_activity_appointment_details);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReserveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("h5", next.getStringExtra("roomID"));

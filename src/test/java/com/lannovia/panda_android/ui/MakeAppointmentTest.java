@@ -15,6 +15,7 @@ import android.widget.ListView;
 import com.lannovia.panda_android.AppTest;
 import com.lannovia.panda_android.R;
 import com.lannovia.panda_android.ui.imp.IndustryListActivity;
+import com.lannovia.panda_android.ui.imp.LoginActivity;
 import com.lannovia.panda_android.ui.imp.MakeAppointmentActivity;
 import com.lannovia.panda_android.ui.imp.live.DispersionDetailActivity;
 import com.lannovia.panda_android.view.SimpleCheck;
@@ -45,14 +46,14 @@ public class MakeAppointmentTest extends AppTest {
     public void bookAViewingFromTheRoom() throws Exception {
         answer(DETAIL, RoomDetailsTest.room("12", "1", false));
         DispersionDetailActivity room = RoomDetailsTest.open("12");
-        click(room.findViewById(R.id.text_make_appointment));
-        assertEquals("LoginActivity", shadowOf(room).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        click(room, R.id.text_make_appointment);
+        assertEquals(LoginActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
 
         login("t1");
         answer(INIT, init("张三", "2", "13800000000"));
         answer(COMMIT, "{\"code\":\"200\"}");
         answer("Houses/reserve_industy.html", "{\"code\":\"200\",\"data\":[{\"id\":\"3\",\"name\":\"互联网\"}]}");
-        click(room.findViewById(R.id.text_make_appointment));
+        click(room, R.id.text_make_appointment);
         MakeAppointmentActivity activity = Robolectric.buildActivity(MakeAppointmentActivity.class,
                 shadowOf(room).getNextStartedActivity()).setup().get();
         idle();
@@ -61,17 +62,17 @@ public class MakeAppointmentTest extends AppTest {
         assertTrue(((SimpleCheck) activity.findViewById(R.id.check_gender_female_activity_make_appointment)).isChecked());
 
         chooseIndustry(activity);
-        click(activity.findViewById(R.id.card_appointment_time));
+        click(activity, R.id.card_appointment_time);
         View picker = popup();
         clickItem(picker, R.id.recycler_date_view_appointment_time_picker, 1);
         clickItem(picker, R.id.recycler_time_view_appointment_time_picker, 1);
-        click(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
-        click(activity.findViewById(R.id.card_live_time));
+        press(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
+        click(activity, R.id.card_live_time);
         View live = popup();
         clickItem(live, R.id.recycler_pop_time_list, 0);
-        click(live.findViewById(R.id.text_confirm_pop_time_list));
+        press(live.findViewById(R.id.text_confirm_pop_time_list));
         ((EditText) activity.findViewById(R.id.edit_leave_message)).setText("周末");
-        click(activity.findViewById(R.id.text_commit_message));
+        click(activity, R.id.text_commit_message);
 
         assertEquals("{access_token=t1, projects_id=p1, id=12, uname=张三, sex=2, phone=13800000000, industy=3, "
                 + "reserve_date=2018-05-21 14:00-18:00, in_date=2018-06-01, message=周末, is_dispersion=1}",
@@ -89,35 +90,35 @@ public class MakeAppointmentTest extends AppTest {
         idle();
         View commit = activity.findViewById(R.id.text_commit_message);
 
-        click(commit);
+        press(commit);
         assertEquals("请填写姓名", latestToast());
         ((SimpleEditCard) activity.findViewById(R.id.card_name)).setContent("张三");
-        click(commit);
+        press(commit);
         assertEquals("请选择性别", latestToast());
-        click(activity.findViewById(R.id.linear_gender_male_activity_make_appointment));
-        click(commit);
+        click(activity, R.id.linear_gender_male_activity_make_appointment);
+        press(commit);
         assertEquals("请填写手机号码", latestToast());
         ((SimpleEditCard) activity.findViewById(R.id.card_phone)).setContent("13800000000");
-        click(commit);
+        press(commit);
         assertEquals("请选择行业", latestToast());
         chooseIndustry(activity);
-        click(commit);
+        press(commit);
         assertEquals("请选择看房时间", latestToast());
 
         // The picker refuses a date without a time slot.
-        click(activity.findViewById(R.id.card_appointment_time));
+        click(activity, R.id.card_appointment_time);
         View picker = popup();
-        click(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
+        press(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
         assertEquals("请选择约看时间", latestToast());
         clickItem(picker, R.id.recycler_time_view_appointment_time_picker, 0);
-        click(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
-        click(commit);
+        press(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
+        press(commit);
         assertEquals("请选择入住时间", latestToast());
         assertTrue(requests(COMMIT).isEmpty());
     }
 
     private void chooseIndustry(MakeAppointmentActivity activity) {
-        click(activity.findViewById(R.id.card_industry));
+        click(activity, R.id.card_industry);
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         IndustryListActivity list = Robolectric.buildActivity(IndustryListActivity.class, asked.intent).setup().get();
         idle();
@@ -131,7 +132,7 @@ public class MakeAppointmentTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    static void click(View view) {
+    static void press(View view) {
         view.performClick();
         idle();
     }
@@ -141,6 +142,6 @@ public class MakeAppointmentTest extends AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+        press(list.findViewHolderForAdapterPosition(position).itemView);
     }
 }

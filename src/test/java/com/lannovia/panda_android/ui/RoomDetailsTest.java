@@ -145,23 +145,19 @@ public class RoomDetailsTest extends AppTest {
     public void favouriteNeedsLoginThenAddsAndRemoves() throws Exception {
         answer(DETAIL, room("12", "1", false));
         DispersionDetailActivity activity = open("12");
-        View favorite = activity.findViewById(R.id.linear_favorites);
         ImageView icon = (ImageView) activity.findViewById(R.id.image_favorites);
 
-        favorite.performClick();
-        idle();
+        click(activity, R.id.linear_favorites);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         login("t1");
         answer("User/to_favorite.html", "{\"code\":\"200\"}");
         answer("User/un_favorite.html", "{\"code\":\"200\"}");
-        favorite.performClick();
-        idle();
+        click(activity, R.id.linear_favorites);
         assertEquals("{access_token=t1, type=6, pid=12}", lastRequest("User/to_favorite.html").fields.toString());
         assertEquals(R.mipmap.favorites, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
-        favorite.performClick();
-        idle();
+        click(activity, R.id.linear_favorites);
         assertEquals("{access_token=t1, type=6, pid=12}", lastRequest("User/un_favorite.html").fields.toString());
         assertEquals(R.mipmap.favorites_white, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
@@ -170,7 +166,7 @@ public class RoomDetailsTest extends AppTest {
     public void reserveGoesStraightOnOrSignsTheOrderTheServerGives() throws Exception {
         answer(DETAIL, room("12", "1", false));
         DispersionDetailActivity activity = open("12");
-        activity.findViewById(R.id.text_reserve).performClick();
+        click(activity, R.id.text_reserve);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReserveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("12", next.getStringExtra("roomID"));
@@ -180,8 +176,7 @@ public class RoomDetailsTest extends AppTest {
         answer("Houses/postSign", "{\"code\":\"200\",\"data\":{\"order_id\":\"o9\",\"room_id\":\"12\"}}");
         activity = open("12");
         assertEquals("立即签约", text(activity, R.id.text_reserve));
-        activity.findViewById(R.id.text_reserve).performClick();
-        idle();
+        click(activity, R.id.text_reserve);
         assertEquals("{access_token=t1, room_id=12}", lastRequest("Houses/postSign").fields.toString());
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WriteTenantInfoActivity.class.getName(), next.getComponent().getClassName());
