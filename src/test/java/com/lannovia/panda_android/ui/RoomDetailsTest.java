@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class RoomDetailsTest extends AppTest {
 
-    static final String DETAIL = "Dispersion/detail";
+    static final String DETAIL = "Dispersion/dispersionDetail";
 
     static String room(String id, String signType, boolean favorite) {
         return "{\"code\":\"200\",\"data\":{\"is_dispersion\":\"1\",\"projects_title\":\"熊猫公寓" + id + "\","
