@@ -51,4 +51,8 @@ public class UMShareAPI {
     /** The stand-in opens no screen of its own, so there is no result to take. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
+
+    /** The stand-in holds nothing to release. */
+    public void release() {
+    }
 }
