@@ -1,5 +1,7 @@
 package com.lannovia.panda_android.ui.imp;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -7,11 +9,21 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.lannovia.panda_android.R;
 import com.lannovia.panda_android.ui.imp.base.BaseFragment;
+import com.lannovia.panda_android.view.pop.PicturePop;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionNo;
+import com.yanzhenjie.permission.PermissionYes;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The start screen: a bottom bar over three pages, 0 home, 1 rent and 2 mine. A page is made the
@@ -22,6 +34,9 @@ public class MainActivity extends PermissionActivity {
     public static final int PAGE_HOME = 0;
     public static final int PAGE_RENT = 1;
     public static final int PAGE_MINE = 2;
+
+    /** MineFragment's request code for an edited picture, whose result carries "bitmapSrcList". */
+    private static final int REQUEST_EDIT_IMAGE = 5;
 
     private static final int[] TAB_IDS = {R.id.radio_home_activity_main, R.id.radio_rent_activity_main,
             R.id.radio_mine_activity_main};
@@ -38,6 +53,8 @@ public class MainActivity extends PermissionActivity {
     private OnTypeListener onTypeListener;
     /** A type handed over before the rent page registered its listener; -1 when there is none. */
     private int pendingType = -1;
+    private PicturePop picturePop;
+    private ImageView scaleImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,9 +129,66 @@ public class MainActivity extends PermissionActivity {
 
     private Fragment createPage(int page) {
         switch (page) {
+            case PAGE_MINE:
+                return new MineFragment();
             default:
                 return TitlePage.newInstance(TITLES[page]);
         }
+    }
+
+    /** Asks for the camera permission, then offers the picture chooser for the avatar. */
+    public void needPhotoPermission() {
+        AndPermission.with(this)
+                .requestCode(REQUEST_PHOTO_PERMISSION_CODE)
+                .permission(Manifest.permission.CAMERA)
+                .callback(this)
+                .rationale(new RationaleListener() {
+                    @Override
+                    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
+                        AndPermission.rationaleDialog(MainActivity.this, rationale).show();
+                    }
+                }).send();
+    }
+
+    @PermissionYes(REQUEST_PHOTO_PERMISSION_CODE)
+    public void onPhotoPermissionYes(List<String> grantPermissions) {
+        if (picturePop == null) {
+            picturePop = new PicturePop(this);
+        }
+        picturePop.showPop();
+    }
+
+    @PermissionNo(REQUEST_PHOTO_PERMISSION_CODE)
+    public void onPhotoPermissionNo(List<String> deniedPermissions) {
+        if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
+            AndPermission.defaultSettingDialog(this, REQUEST_CODE_SETTING)
+                    .setTitle(R.string.title_dialog)
+                    .setMessage(R.string.dialog_permission_denied_need_photo)
+                    .setPositiveButton(R.string.confirm)
+                    .setNegativeButton(R.string.cancel, null)
+                    .show();
+        }
+    }
+
+    /** The chosen picture goes to the mine page as its edited picture. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment mine = getSupportFragmentManager().findFragmentByTag(tag(PAGE_MINE));
+        String path = resultCode == RESULT_OK ? PicturePop.getPicturePath(this, requestCode, data) : null;
+        if (path != null && mine != null) {
+            ArrayList<String> paths = new ArrayList<>();
+            paths.add(path);
+            mine.onActivityResult(REQUEST_EDIT_IMAGE, RESULT_OK, new Intent().putStringArrayListExtra("bitmapSrcList", paths));
+        }
+    }
+
+    /** The image view that shows a picture at full size; made when first asked for. */
+    public ImageView getScaleImage() {
+        if (scaleImage == null) {
+            scaleImage = new ImageView(this);
+        }
+        return scaleImage;
     }
 
     private static String tag(int page) {

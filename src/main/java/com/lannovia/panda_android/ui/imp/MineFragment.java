@@ -31,6 +31,7 @@ import com.lannovia.panda_android.adapter.PersonalFuncListAdapter;
 import com.lannovia.panda_android.app.PandaApp;
 import com.lannovia.panda_android.model.api.bean.mine.UserInfo;
 import com.lannovia.panda_android.model.db.AppCacheModel;
+import com.lannovia.panda_android.model.db.UserInfoModel;
 import com.lannovia.panda_android.presenter.imp.NoticeMsgTipsPresenter;
 import com.lannovia.panda_android.presenter.imp.SettingsPresenter;
 import com.lannovia.panda_android.ui.ISettingsView;
@@ -138,6 +139,10 @@ public class MineFragment extends BaseFragment implements ISettingsView,
 	public void onResume() {
 		super.onResume();
 		if (servicePhone == null || servicePhone.trim().length() == 0) {
+		}
+		if (PandaApp.isLogin() && userInfo == null) {
+			initUserInfo(UserInfoModel.getUserInfo());
+			settingsPresenter.getUserInfo();
 		}
 		if (Constant.IS_SWITCH) {
 			// One-shot flag: it is cleared before switching tabs, so later resumes stay on this
@@ -382,6 +387,7 @@ public class MineFragment extends BaseFragment implements ISettingsView,
 			AndPermission.with(this)
 					.requestCode(REQUEST_CODE_PERMISSION_PHONE)
 					.permission(Manifest.permission.CALL_PHONE)
+					.callback(this)
 					.rationale(new RationaleListener() {
 						@Override
 						public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
@@ -417,6 +423,7 @@ public class MineFragment extends BaseFragment implements ISettingsView,
 		} else {
 			tvName.setText(R.string.text_not_log_in_fragment_mine);
 		}
+		tvMemberName.setText(userInfo.getMember_name());
 		// Stored here so a later tap on the currency item can pass it to CurrencyActivity.
 		amount = userInfo.getQc_coin();
 
@@ -492,17 +499,6 @@ public class MineFragment extends BaseFragment implements ISettingsView,
 					.setNegativeButton(R.string.cancel, null)
 					.show();
 		}
-	}
-
-	/**
-	 * 将权限请求结果转交给 AndPermission。
-	 */
-	@Override
-	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// Forwarding the result lets AndPermission dispatch to the @PermissionYes and
-		// @PermissionNo handlers for REQUEST_CODE_PERMISSION_PHONE.
-		AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
 	}
 
 	@Override

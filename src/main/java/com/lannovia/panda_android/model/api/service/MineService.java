@@ -33,6 +33,7 @@ import com.lannovia.panda_android.model.api.bean.mine.UserInfoRes;
 import com.lannovia.panda_android.model.api.bean.mine.UserMessageRes;
 import com.lannovia.panda_android.model.api.bean.other.NoticeMsgTips;
 import com.lannovia.panda_android.model.api.bean.rent.AppointmentInitRes;
+import com.lannovia.panda_android.model.api.bean.rent.ReserveRes;
 import com.lannovia.panda_android.model.api.bean.user.IDInfo;
 
 import retrofit2.http.Field;
@@ -600,4 +601,21 @@ public interface MineService {
     Observable<MyReserveRes> myDepositListNo(@Field("access_token") @NonNull String access_token,
                                            @Field("lastid") @Nullable String lastid);
 
+
+    /**
+     * 提交预定
+     *
+     * @param access_token 登录凭证
+     * @param rooms_id     房间ID
+     * @return 返回预定订单
+     */
+    @FormUrlEncoded
+    @POST("xmapi.php?s=/Houses/reserve.html")
+    Observable<ReserveRes> commitReserveForm(@Field("access_token") @NonNull String access_token,
+                                             @Field("rooms_id") String rooms_id,
+                                             @Field("uname") String uname,
+                                             @Field("sex") String sex,
+                                             @Field("phone") String phone,
+                                             @Field("in_date") String in_date,
+                                             @Field("industry") String industry);
 }

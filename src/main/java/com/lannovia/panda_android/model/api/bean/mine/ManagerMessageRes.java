@@ -2,8 +2,43 @@ package com.lannovia.panda_android.model.api.bean.mine;
 
 import com.lannovia.panda_android.model.api.bean.BaseResponse;
 
+import java.util.List;
+
 /**
- * API answer.
+ * Answer of Announcement/lists: one page of the manager's messages.
  */
 public class ManagerMessageRes extends BaseResponse {
+
+    private List<ManagerMessage> data;
+
+    public List<ManagerMessage> getData() {
+        return data;
+    }
+
+    /**
+     * A message: title, text and time; id is the paging cursor.
+     */
+    public static class ManagerMessage {
+
+        private String id;
+        private String title;
+        private String content;
+        private String inputtime;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getInputtime() {
+            return inputtime;
+        }
+    }
 }

@@ -6,7 +6,8 @@ import android.os.Parcelable;
 /**
  * The user's own info from User/userinfo: name, avatar, panda coins, member grade, the codes of
  * the chosen services (nav, comma separated), whether the user lives in (is_occu "1"), and the
- * bound identity and bank card.
+ * bound identity and bank card, and the service phone of the user's apartment (is_phone "1" when
+ * it takes calls) with its service time.
  */
 public class UserInfo implements Parcelable {
 
@@ -22,6 +23,9 @@ public class UserInfo implements Parcelable {
     private String is_bind_bank;
     private String bank_type_desc;
     private String bank_number;
+    private String service_phone;
+    private String service_phone_time;
+    private String is_phone;
 
     public UserInfo() {
     }
@@ -39,6 +43,9 @@ public class UserInfo implements Parcelable {
         is_bind_bank = in.readString();
         bank_type_desc = in.readString();
         bank_number = in.readString();
+        service_phone = in.readString();
+        service_phone_time = in.readString();
+        is_phone = in.readString();
     }
 
     public String getNickname() {
@@ -137,6 +144,18 @@ public class UserInfo implements Parcelable {
         this.bank_number = bank_number;
     }
 
+    public String getService_phone() {
+        return service_phone;
+    }
+
+    public String getService_phone_time() {
+        return service_phone_time;
+    }
+
+    public String getIs_phone() {
+        return is_phone;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -156,6 +175,9 @@ public class UserInfo implements Parcelable {
         dest.writeString(is_bind_bank);
         dest.writeString(bank_type_desc);
         dest.writeString(bank_number);
+        dest.writeString(service_phone);
+        dest.writeString(service_phone_time);
+        dest.writeString(is_phone);
     }
 
     public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {

@@ -1,0 +1,16 @@
+package com.lannovia.panda_android.ui;
+
+import android.support.annotation.NonNull;
+
+import com.lannovia.panda_android.model.api.bean.rent.ReserveInitRes;
+import com.lannovia.panda_android.model.api.bean.rent.ReserveRes;
+
+/**
+ * A reservation form: its start data, and the order made from it.
+ */
+public interface IReserveView {
+
+    void initForm(@NonNull ReserveInitRes.ReserveInit data);
+
+    void reserveSuccess(@NonNull ReserveRes.Reserve data);
+}
