@@ -9,9 +9,8 @@ import com.lannovia.panda_android.ui.IListView;
 import java.util.List;
 
 /**
- * The manager's messages a page at a time: a null lastID asks for the first page, which replaces
- * the list; a later page appends, and an empty later page ends paging. The next cursor is the id
- * of a page's last message.
+ * The manager's messages a page at a time as ListPages tells; the next cursor is the id of a
+ * page's last message.
  */
 public class ManagerMessagePresenter extends BasePresenter<IListView<ManagerMessageRes.ManagerMessage>> {
 
@@ -26,13 +25,7 @@ public class ManagerMessagePresenter extends BasePresenter<IListView<ManagerMess
                     @Override
                     protected void requestSuccess(ManagerMessageRes response) {
                         List<ManagerMessageRes.ManagerMessage> list = response.getData();
-                        if (lastID == null) {
-                            attachedView.onRefreshData(list, list.isEmpty() ? null : list.get(list.size() - 1).getId());
-                        } else if (list.isEmpty()) {
-                            attachedView.onNoMoreData();
-                        } else {
-                            attachedView.onUpdateData(list, list.get(list.size() - 1).getId());
-                        }
+                        ListPages.deliver(attachedView, lastID, list, list.isEmpty() ? null : list.get(list.size() - 1).getId());
                     }
 
                     @Override

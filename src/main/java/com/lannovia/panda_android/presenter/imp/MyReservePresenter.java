@@ -12,9 +12,8 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * The user's reservations, paid (myDepositList) and unpaid (myDepositListNo), a page at a time. A
- * null lastID asks for the first page, which replaces the list; a later page appends, and an
- * empty later page ends paging. The next cursor is the id of a page's last record.
+ * The user's reservations, paid (myDepositList) and unpaid (myDepositListNo), a page at a time as
+ * ListPages tells; the next cursor is the id of a page's last record.
  */
 public class MyReservePresenter extends BasePresenter<IListView<ReserveRecord>> {
 
@@ -37,13 +36,7 @@ public class MyReservePresenter extends BasePresenter<IListView<ReserveRecord>> 
             @Override
             protected void requestSuccess(MyReserveRes response) {
                 List<ReserveRecord> list = response.getData();
-                if (lastID == null) {
-                    attachedView.onRefreshData(list, list.isEmpty() ? null : list.get(list.size() - 1).getId());
-                } else if (list.isEmpty()) {
-                    attachedView.onNoMoreData();
-                } else {
-                    attachedView.onUpdateData(list, list.get(list.size() - 1).getId());
-                }
+                ListPages.deliver(attachedView, lastID, list, list.isEmpty() ? null : list.get(list.size() - 1).getId());
             }
 
             @Override
