@@ -36,6 +36,7 @@ import com.lannovia.panda_android.model.api.bean.mine.UserInfoRes;
 import com.lannovia.panda_android.model.api.bean.mine.UserMessageRes;
 import com.lannovia.panda_android.model.api.bean.other.NoticeMsgTips;
 import com.lannovia.panda_android.model.api.bean.rent.AppointmentInitRes;
+import com.lannovia.panda_android.model.api.bean.rent.ReserveRes;
 import com.lannovia.panda_android.model.api.bean.user.IDInfo;
 import com.lannovia.panda_android.model.api.bean.user.LoginRes;
 
@@ -773,4 +774,22 @@ public interface MineService {
     Observable<PayRes> getChargeStatus(@Field("access_token") String accessToken,
                                        @Field("order_sn") String orderSn,
                                        @Field("order_type") String orderType);
+
+
+    /**
+     * 提交预定
+     *
+     * @param access_token 登录凭证
+     * @param rooms_id     房间ID
+     * @return 返回预定订单
+     */
+    @FormUrlEncoded
+    @POST("xmapi.php?s=/Houses/reserve.html")
+    Observable<ReserveRes> commitReserveForm(@Field("access_token") @NonNull String access_token,
+                                             @Field("rooms_id") String rooms_id,
+                                             @Field("uname") String uname,
+                                             @Field("sex") String sex,
+                                             @Field("phone") String phone,
+                                             @Field("in_date") String in_date,
+                                             @Field("industry") String industry);
 }
