@@ -125,6 +125,8 @@ public class FunctionMarketActivity extends LoadingActivity implements
         // The tab position is used directly as an index into this list, so tab i needs its
         // fragment at index i.
         fragments.add(GoodsFragment.newInstance(address, "1", mCateID));
+        fragments.add(GoodsFragment.newInstance(address, "2", mCateID));
+        fragments.add(GoodsFragment.newInstance(address, "3", mCateID));
 
         selectButton.setOnItemClickedListener(new TabSelectButton.OnItemClickedListener() {
             @Override

@@ -1,14 +1,25 @@
 package com.lannovia.panda_android.ui.imp;
 
+import android.os.Bundle;
+
 import com.lannovia.panda_android.R;
-import com.lannovia.panda_android.ui.imp.base.SimpleTitleActivity;
+import com.lannovia.panda_android.view.TopLayout;
 
 /**
- * 生活圈.
+ * 生活圈: the life circle's activities.
  */
-public class LiveActivity extends SimpleTitleActivity {
+public class LiveActivity extends LoadingActivity {
 
-    public LiveActivity() {
-        super(R.string.title_activity_live);
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live);
+        TopLayout topLayout = (TopLayout) findViewById(R.id.top_layout_activity_live);
+        topLayout.init(this);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frame_fragment_activity_live, new ActivityListFragment())
+                    .commit();
+        }
     }
 }

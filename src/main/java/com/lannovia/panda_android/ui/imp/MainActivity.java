@@ -112,6 +112,8 @@ public class MainActivity extends PermissionActivity {
 
     private Fragment createPage(int page) {
         switch (page) {
+            case PAGE_HOME:
+                return new ApartmentFragment();
             default:
                 return TitlePage.newInstance(TITLES[page]);
         }

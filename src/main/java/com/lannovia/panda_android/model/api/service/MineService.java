@@ -600,4 +600,15 @@ public interface MineService {
     Observable<MyReserveRes> myDepositListNo(@Field("access_token") @NonNull String access_token,
                                            @Field("lastid") @Nullable String lastid);
 
+    /**
+     * 更改我的服务
+     *
+     * @param access_token 登录凭证
+     * @param nav          服务代码, 多个用,隔开
+     * @return 成功以常量Code返回
+     */
+    @FormUrlEncoded
+    @POST("xmapi.php?s=/User/set_userinfo")
+    Observable<BaseResponse> setUserNav(@Field("access_token") @NonNull String access_token,
+                                        @Field("nav") @NonNull String nav);
 }

@@ -1,9 +1,9 @@
 package com.lannovia.panda_android.model.api.bean.circle;
 
-import com.lannovia.panda_android.model.api.bean.BaseResponse;
+import com.lannovia.panda_android.model.api.bean.ListRes;
 
 /**
- * API answer.
+ * A page of life-circle activities.
  */
-public class ActivityListRes extends BaseResponse {
+public class ActivityListRes extends ListRes<ActivityX> {
 }

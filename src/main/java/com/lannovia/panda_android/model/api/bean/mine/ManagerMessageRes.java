@@ -1,9 +1,23 @@
 package com.lannovia.panda_android.model.api.bean.mine;
 
-import com.lannovia.panda_android.model.api.bean.BaseResponse;
+import com.lannovia.panda_android.model.api.bean.ListRes;
 
 /**
- * API answer.
+ * A page of the manager's messages (announcements).
  */
-public class ManagerMessageRes extends BaseResponse {
+public class ManagerMessageRes extends ListRes<ManagerMessageRes.ManagerMessage> {
+
+    public static class ManagerMessage {
+
+        private String id;
+        private String title;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
 }
