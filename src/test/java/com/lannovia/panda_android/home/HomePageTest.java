@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class HomePageTest extends AppTest {
     public void setUp() throws Exception {
         login("t1");
         answer("User/userinfo.html", "{\"code\":\"200\",\"data\":{\"nav\":\"e,f,q\",\"is_occu\":\"0\"}}");
-        answer("User/getMessageNoRead.html", "{\"code\":\"200\",\"msg\":\"3\"}");
+        answer("User/getMessageNoRead.html", "{\"code\":\"200\",\"data\":\"3\"}");
         answer("Announcement/lists.html", "{\"code\":\"200\",\"data\":[{\"id\":\"7\",\"title\":\"停水通知\"}]}");
     }
 
@@ -83,7 +84,7 @@ public class HomePageTest extends AppTest {
         assertEquals("3", badge.getText().toString());
 
         answer("User/userinfo.html", "{\"code\":\"200\",\"data\":{\"nav\":\"r\"}}");
-        answer("User/getMessageNoRead.html", "{\"code\":\"200\",\"msg\":\"0\"}");
+        answer("User/getMessageNoRead.html", "{\"code\":\"200\",\"data\":\"0\"}");
         ApartmentFragment page = (ApartmentFragment) activity.getSupportFragmentManager().findFragmentByTag("page0");
         page.onRefresh();
         idle();
@@ -129,17 +130,16 @@ public class HomePageTest extends AppTest {
         AppCacheModel.updateValue("service_phone", "4008001234");
         start();
         click(R.id.text_call_service_fragment_apartment);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ApartmentFragment page = (ApartmentFragment) activity.getSupportFragmentManager().findFragmentByTag("page0");
-        page.call("4008001234");
-        Intent asked = next();
-        assertEquals("com.yanzhenjie.permission.PermissionActivity", asked.getComponent().getClassName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("4008001234", ((TextView) dialog.findViewById(R.id.text_number_dialog_call_manager)).getText().toString());
+        dialog.findViewById(R.id.text_call_dialog_call_manager).performClick();
+        assertEquals("com.yanzhenjie.permission.PermissionActivity", next().getComponent().getClassName());
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        page.call("4008001234");
+        dialog.findViewById(R.id.text_call_dialog_call_manager).performClick();
         Intent dial = next();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(dialog.isShowing());
     }
 }
