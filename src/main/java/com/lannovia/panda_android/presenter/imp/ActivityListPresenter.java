@@ -15,7 +15,7 @@ public class ActivityListPresenter extends PagedListPresenter<ActivityX> {
     }
 
     public void getActivityList(String lastID) {
-        getPage(ServiceFactory.getOtherService().getActivityList(AppCacheModel.getValue("token"), lastID), lastID == null);
+        getPage(ServiceFactory.getOtherService().getActivityList(AppCacheModel.getValue("token"), lastID), lastID);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.lannovia.panda_android.model.db.AppCacheModel;
 import com.lannovia.panda_android.ui.IListView;
 
 /**
- * The express entries, paged by page number from 1.
+ * The express entries, paged by page number from 1; a later page's number stands as its cursor.
  */
 public class ExpressPresenter extends PagedListPresenter<ExpressRes.DataBean> {
 
@@ -15,7 +15,7 @@ public class ExpressPresenter extends PagedListPresenter<ExpressRes.DataBean> {
     }
 
     public void express(int page) {
-        getPage(ServiceFactory.getOtherService().getExpressList(AppCacheModel.getValue("token"), page + ""), page == 1);
+        getPage(ServiceFactory.getOtherService().getExpressList(AppCacheModel.getValue("token"), page + ""), page == 1 ? null : page + "");
     }
 
     @Override

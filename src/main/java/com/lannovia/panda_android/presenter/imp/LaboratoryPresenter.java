@@ -15,7 +15,7 @@ public class LaboratoryPresenter extends PagedListPresenter<Laboratory> {
     }
 
     public void getLaboratoryList(String lastID) {
-        getPage(ServiceFactory.getOtherService().getLaboratoryList(AppCacheModel.getValue("token"), lastID), lastID == null);
+        getPage(ServiceFactory.getOtherService().getLaboratoryList(AppCacheModel.getValue("token"), lastID), lastID);
     }
 
     @Override

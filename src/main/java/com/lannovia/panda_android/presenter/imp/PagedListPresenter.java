@@ -9,8 +9,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * A paged list: the first page replaces the list, a later page is appended, and an empty later
- * page ends paging. The view gets the id of the last item, which the next page follows.
+ * A list paged by a cursor as ListPages tells; a page's cursor is the id of its last item.
  */
 public abstract class PagedListPresenter<T> extends BasePresenter<IListView<T>> {
 
@@ -18,23 +17,17 @@ public abstract class PagedListPresenter<T> extends BasePresenter<IListView<T>> 
         attachView(view);
     }
 
-    /** The id a next page follows; null for lists paged by number. */
+    /** The cursor a next page follows; null for lists paged by number. */
     protected abstract String getItemID(T item);
 
+    /** lastID: the cursor of the page asked for; null asks for the first page. */
     @SuppressWarnings("unchecked")
-    protected void getPage(Observable<? extends ListRes<T>> observable, final boolean firstPage) {
+    protected void getPage(Observable<? extends ListRes<T>> observable, final String lastID) {
         addApiSubScribe((Observable<ListRes<T>>) observable, new ResponseSubscriber<ListRes<T>>() {
             @Override
             protected void requestSuccess(ListRes<T> response) {
                 List<T> list = response.getData();
-                String lastID = list.isEmpty() ? null : getItemID(list.get(list.size() - 1));
-                if (firstPage) {
-                    attachedView.onRefreshData(list, lastID);
-                } else if (list.isEmpty()) {
-                    attachedView.onNoMoreData();
-                } else {
-                    attachedView.onUpdateData(list, lastID);
-                }
+                ListPages.deliver(attachedView, lastID, list, list.isEmpty() ? null : getItemID(list.get(list.size() - 1)));
             }
 
             @Override

@@ -1,16 +1,29 @@
 package com.lannovia.panda_android.model.api.bean.mine;
 
-import com.lannovia.panda_android.model.api.bean.ListRes;
+import com.lannovia.panda_android.model.api.bean.BaseResponse;
+
+import java.util.List;
 
 /**
- * A page of the manager's messages (announcements).
+ * Answer of Announcement/lists: one page of the manager's messages.
  */
-public class ManagerMessageRes extends ListRes<ManagerMessageRes.ManagerMessage> {
+public class ManagerMessageRes extends BaseResponse {
 
+    private List<ManagerMessage> data;
+
+    public List<ManagerMessage> getData() {
+        return data;
+    }
+
+    /**
+     * A message: title, text and time; id is the paging cursor.
+     */
     public static class ManagerMessage {
 
         private String id;
         private String title;
+        private String content;
+        private String inputtime;
 
         public String getId() {
             return id;
@@ -18,6 +31,14 @@ public class ManagerMessageRes extends ListRes<ManagerMessageRes.ManagerMessage>
 
         public String getTitle() {
             return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getInputtime() {
+            return inputtime;
         }
     }
 }
