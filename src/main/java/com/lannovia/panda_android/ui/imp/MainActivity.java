@@ -139,6 +139,8 @@ public class MainActivity extends PermissionActivity {
 
     private Fragment createPage(int page) {
         switch (page) {
+            case PAGE_HOME:
+                return new ApartmentFragment();
             case PAGE_RENT:
                 return new LiveFragmentV3();
             case PAGE_MINE:
