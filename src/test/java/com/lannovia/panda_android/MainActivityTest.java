@@ -3,6 +3,7 @@ package com.lannovia.panda_android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
 import com.lannovia.panda_android.ui.imp.MainActivity;
@@ -10,12 +11,10 @@ import com.lannovia.panda_android.ui.imp.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The start: MainActivity opens on the home page, the bottom bar switches pages, and a type handed
- * with the rent page reaches the page's registered listener.
+ * with the rent page selects that apartment tab, also when the rent page is made only then.
  */
 public class MainActivityTest extends AppTest {
 
@@ -32,16 +31,17 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void typeReachesTheRegisteredListenerOrWaitsForIt() {
+    public void rentPageOpensOnTheTypeHandedWithIt() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        List<Integer> types = new ArrayList<>();
         activity.setCurrentItem(MainActivity.PAGE_RENT, 3);
-        activity.getType(types::add);
         idle();
+        ViewPager types = activity.findViewById(R.id.viewPager_live);
+        assertEquals(MainActivity.PAGE_RENT, activity.getCurrentItem());
+        assertEquals(3, types.getCurrentItem());
+
         activity.setCurrentItem(MainActivity.PAGE_HOME);
         activity.setCurrentItem(MainActivity.PAGE_RENT, 2);
-
-        assertEquals(MainActivity.PAGE_RENT, activity.getCurrentItem());
-        assertEquals(List.of(3, 2), types);
+        idle();
+        assertEquals(2, types.getCurrentItem());
     }
 }

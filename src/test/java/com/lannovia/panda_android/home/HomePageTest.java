@@ -127,7 +127,7 @@ public class HomePageTest extends AppTest {
 
     @Test
     public void callManagerDialsOnlyWithThePhonePermission() {
-        AppCacheModel.updateValue("service_phone", "4008001234");
+        answer("User/userinfo.html", "{\"code\":\"200\",\"data\":{\"nav\":\"e\",\"service_phone\":\"4008001234\"}}");
         start();
         click(R.id.text_call_service_fragment_apartment);
         Dialog dialog = ShadowDialog.getLatestDialog();

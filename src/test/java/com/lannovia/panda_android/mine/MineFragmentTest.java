@@ -178,12 +178,13 @@ public class MineFragmentTest extends AppTest {
         answer("User/userinfo.html", USER.replace("小熊", "大熊"));
         answer("User/getMessageNoRead.html", "{\"code\":\"200\",\"data\":\"0\"}");
 
+        int loads = requests("User/userinfo.html").size();
         mine(activity).onRefresh();
         idle();
 
         assertEquals("大熊", text(activity, R.id.text_name_fragment_mine));
         assertEquals(View.GONE, activity.findViewById(R.id.image_noticexiaoxi_fragment_mine).getVisibility());
-        assertEquals(2, requests("User/userinfo.html").size());
+        assertEquals(loads + 1, requests("User/userinfo.html").size());
     }
 
     @Test
