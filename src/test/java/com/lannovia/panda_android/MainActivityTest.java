@@ -3,10 +3,12 @@ package com.lannovia.panda_android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
 import com.lannovia.panda_android.ui.imp.MainActivity;
+import com.lannovia.panda_android.ui.imp.live.LiveTypeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,7 +37,14 @@ public class MainActivityTest extends AppTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         activity.setCurrentItem(MainActivity.PAGE_RENT, 3);
         idle();
-        ViewPager types = activity.findViewById(R.id.viewPager_live);
+        Fragment rent = activity.getSupportFragmentManager().getFragments().get(1);
+        Fragment typeFragment = null;
+        for (Fragment child : rent.getChildFragmentManager().getFragments()) {
+            if (child instanceof LiveTypeFragment) {
+                typeFragment = child;
+            }
+        }
+        ViewPager types = typeFragment.getView().findViewById(R.id.viewPager_live);
         assertEquals(MainActivity.PAGE_RENT, activity.getCurrentItem());
         assertEquals(3, types.getCurrentItem());
 

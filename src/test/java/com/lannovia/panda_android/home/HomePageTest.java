@@ -126,7 +126,7 @@ public class HomePageTest extends AppTest {
     }
 
     @Test
-    public void callManagerDialsOnlyWithThePhonePermission() {
+    public void callManagerDialsOnlyWithThePhonePermission() throws Exception {
         answer("User/userinfo.html", "{\"code\":\"200\",\"data\":{\"nav\":\"e\",\"service_phone\":\"4008001234\"}}");
         start();
         click(R.id.text_call_service_fragment_apartment);
