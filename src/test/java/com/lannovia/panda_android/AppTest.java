@@ -17,18 +17,16 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import standin.ApiServer;
 
 /**
- * Base of the app's tests: each test gets the API stand-in on a free port, serving a copy of
- * src/test/resources/api, and the app pointed at it. API calls are made at once on the calling
+ * Base of the app's tests: each test gets the API stand-in on a free port, serving the answers the
+ * test gives, and the app pointed at it. API calls are made at once on the calling
  * thread; their answers reach the views when the main looper runs (idle()).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,19 +38,6 @@ public abstract class AppTest {
     @Before
     public void startApi() throws IOException {
         data = Files.createTempDirectory("api").toFile();
-        Path source = new File("src/test/resources/api").toPath();
-        if (Files.isDirectory(source)) {
-            try (Stream<Path> files = Files.walk(source)) {
-                for (Path file : (Iterable<Path>) files::iterator) {
-                    Path target = data.toPath().resolve(source.relativize(file).toString());
-                    if (Files.isDirectory(file)) {
-                        Files.createDirectories(target);
-                    } else {
-                        Files.copy(file, target);
-                    }
-                }
-            }
-        }
         server = new ApiServer(data);
         System.setProperty(ServiceFactory.BASE_URL_SETTING, server.start(0));
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
@@ -103,9 +88,13 @@ public abstract class AppTest {
      * Clicks the view and runs the main looper: ButterKnife's click handlers ignore a click until
      * the one before it has been followed by a looper run.
      */
-    protected static void click(android.app.Activity activity, int viewId) {
-        activity.findViewById(viewId).performClick();
+    protected static void click(android.view.View view) {
+        view.performClick();
         idle();
+    }
+
+    protected static void click(android.app.Activity activity, int viewId) {
+        click(activity.findViewById(viewId));
     }
 
     protected static void login(String token) {

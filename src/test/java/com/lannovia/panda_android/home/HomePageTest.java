@@ -64,7 +64,7 @@ public class HomePageTest extends AppTest {
     }
 
     private void click(int id) {
-        BoundClick.click(activity.findViewById(id));
+        click(activity, id);
     }
 
     private Intent next() {

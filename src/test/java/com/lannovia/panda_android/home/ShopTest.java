@@ -88,7 +88,7 @@ public class ShopTest extends AppTest {
         assertEquals("11", goodsRequest().get("projects_id"));
         assertEquals("6", goodsRequest().get("type"));
 
-        BoundClick.click(activity.findViewById(R.id.linear_store_location));
+        click(activity.findViewById(R.id.linear_store_location));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         idle();
         assertEquals("二号店", text(R.id.text_store_name));
@@ -137,7 +137,7 @@ public class ShopTest extends AppTest {
         assertEquals("2", ((TextView) row(0).findViewById(R.id.text_count_item_goods_list)).getText().toString());
         assertEquals("合计：¥12.00", visibleTotal());
 
-        BoundClick.click(search);
+        click(search);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchGoodsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("12", intent.getStringExtra("projectID"));

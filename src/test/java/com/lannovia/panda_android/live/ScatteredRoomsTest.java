@@ -62,11 +62,6 @@ public class ScatteredRoomsTest extends AppTest {
         return Views.fragment(rentPage.getChildFragmentManager(), DecentralizedFragment.class, null).getView();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     private Map<String, String> lastList() {
         return lastRequest(LIST).fields;
     }

@@ -6,15 +6,10 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.lannovia.panda_android.R;
-import com.lannovia.panda_android.ui.imp.base.BaseFragment;
 import com.lannovia.panda_android.ui.imp.live.LiveFragmentV3;
 import com.lannovia.panda_android.view.pop.PicturePop;
 import com.yanzhenjie.permission.AndPermission;
@@ -41,8 +36,6 @@ public class MainActivity extends PermissionActivity {
 
     private static final int[] TAB_IDS = {R.id.radio_home_activity_main, R.id.radio_rent_activity_main,
             R.id.radio_mine_activity_main};
-    private static final int[] TITLES = {R.string.text_tab_home_activity_main,
-            R.string.text_tab_rent_activity_main, R.string.text_tab_mine_activity_main};
 
     /** Told the apartment type to show when another page switches to the rent page. */
     public interface OnTypeListener {
@@ -143,10 +136,8 @@ public class MainActivity extends PermissionActivity {
                 return new ApartmentFragment();
             case PAGE_RENT:
                 return new LiveFragmentV3();
-            case PAGE_MINE:
-                return new MineFragment();
             default:
-                return TitlePage.newInstance(TITLES[page]);
+                return new MineFragment();
         }
     }
 
@@ -207,24 +198,5 @@ public class MainActivity extends PermissionActivity {
 
     private static String tag(int page) {
         return "page" + page;
-    }
-
-    /** A page whose screen has not joined yet: it shows its title. */
-    public static class TitlePage extends BaseFragment {
-
-        static TitlePage newInstance(int titleRes) {
-            TitlePage page = new TitlePage();
-            Bundle args = new Bundle();
-            args.putInt("title", titleRes);
-            page.setArguments(args);
-            return page;
-        }
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            TextView title = new TextView(getContext());
-            title.setText(getArguments().getInt("title"));
-            return title;
-        }
     }
 }
