@@ -1,5 +1,5 @@
 // Stand-in for the Ping++ payment SDK's PaymentActivity (com.pingplusplus.android.PaymentActivity).
-// It shows nothing and pays nothing: it answers at once with the result Pingpp holds ("fail").
+// It shows nothing and pays nothing: it answers at once that the payment failed.
 package com.pingplusplus.android;
 
 import android.app.Activity;
@@ -13,10 +13,9 @@ public class PaymentActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String payResult = Pingpp.getResult();
         Intent data = new Intent();
-        data.putExtra("pay_result", payResult);
-        data.putExtra("error_msg", "success".equals(payResult) ? "" : "no payment made (stand-in)");
+        data.putExtra("pay_result", "fail");
+        data.putExtra("error_msg", "no payment made (stand-in)");
         data.putExtra("extra_msg", "");
         setResult(RESULT_OK, data);
         finish();

@@ -1,5 +1,5 @@
 // Stand-in for the Ping++ payment SDK (com.pingplusplus.android.Pingpp), which no registry serves.
-// It makes no payment: every payment comes back not paid, unless a test sets another result.
+// It makes no payment: every payment comes back not paid.
 package com.pingplusplus.android;
 
 import android.app.Activity;
@@ -13,23 +13,9 @@ public class Pingpp {
 
     public static final int REQUEST_CODE_PAYMENT = 241;
 
-    private static String result = "fail";
-
     public static void createPayment(Activity activity, String data) {
         Intent intent = new Intent(activity, PaymentActivity.class);
         intent.putExtra(PaymentActivity.EXTRA_CHARGE, data);
         activity.startActivityForResult(intent, REQUEST_CODE_PAYMENT);
-    }
-
-    /**
-     * For tests only (the app never calls it): the pay_result the next payments report, such as
-     * "success" for paid or "cancel"; null restores "fail".
-     */
-    public static void setResultForTests(String payResult) {
-        result = payResult == null ? "fail" : payResult;
-    }
-
-    static String getResult() {
-        return result;
     }
 }

@@ -31,9 +31,7 @@ import com.lannovia.panda_android.ui.imp.mine.MyRentActivity;
 import com.lannovia.panda_android.view.SimpleCheck;
 import com.lannovia.panda_android.view.pop.ReserveDialog;
 import com.pingplusplus.android.PaymentActivity;
-import com.pingplusplus.android.Pingpp;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -53,11 +51,6 @@ public class PayActivityTest extends AppTest {
     private static final String CHARGE = "Xmmoney/charge.html";
     private static final String STATUS = "Xmmoney/charge_status.html";
     private static final String PAID = "{\"code\":\"200\",\"data\":{\"title\":\"定金不退\",\"desc\":\"三天内\"}}";
-
-    @After
-    public void resetBilling() {
-        Pingpp.setResultForTests(null);
-    }
 
     /** As UnPaidFragment starts it for a reserve deposit. */
     private static Intent earnest() {
@@ -128,12 +121,19 @@ public class PayActivityTest extends AppTest {
         idle();
     }
 
-    /** Runs the billing stand-in's payment screen and hands its answer back to the checkout. */
-    private static void runBilling(PayActivity activity) {
+    /**
+     * Runs the billing stand-in's payment screen and hands its answer back to the checkout; a paid
+     * answer is made here, in the test, since the stand-in never pays.
+     */
+    private static void runBilling(PayActivity activity, boolean paid) {
         Intent request = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), request.getComponent().getClassName());
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, request).create().get();
-        shadowOf(activity).receiveResult(request, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        if (paid) {
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
+        } else {
+            PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, request).create().get();
+            shadowOf(activity).receiveResult(request, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        }
         idle();
     }
 
@@ -308,7 +308,7 @@ public class PayActivityTest extends AppTest {
         click(activity, R.id.text_confirm_pay_activity_pay);
 
         assertEquals("1", lastRequest(CHARGE).fields.get("pay_type"));
-        runBilling(activity);
+        runBilling(activity, false);
         assertEquals("R100", lastRequest(STATUS).fields.get("order_sn"));
         assertEquals("支付失败", latestToast());
         assertFalse(activity.isFinishing());
@@ -317,7 +317,6 @@ public class PayActivityTest extends AppTest {
     @Test
     public void paidChargeShowsTheSuccessDialog() throws Exception {
         login("t1");
-        Pingpp.setResultForTests("success");
         answer(CHARGE, "{\"code\":\"200\",\"data\":{\"id\":\"ch_2\",\"channel\":\"alipay\"}}");
         answer(STATUS, PAID);
         PayActivity activity = start(earnest());
@@ -325,7 +324,7 @@ public class PayActivityTest extends AppTest {
         click(activity, R.id.text_confirm_pay_activity_pay);
 
         assertEquals("2", lastRequest(CHARGE).fields.get("pay_type"));
-        runBilling(activity);
+        runBilling(activity, true);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ReserveDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(latestToast());
