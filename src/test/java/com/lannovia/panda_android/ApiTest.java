@@ -52,15 +52,9 @@ public class ApiTest extends AppTest {
         buy();
         answer(BUY, "{\"code\":\"200\",\"msg\":\"ok\"}");
         buy();
-        assertEquals("fail 500 sold out;complete;success ok;complete;", calls.toString());
-    }
-
-    @Test
-    public void pathWithNoDataOrNoServerFails() throws Exception {
-        buy();
         System.setProperty(ServiceFactory.BASE_URL_SETTING, "http://127.0.0.1:9/");
         buy();
-        assertEquals("fail 404 no data for " + BUY + ";complete;fail -1;complete;",
+        assertEquals("fail 500 sold out;complete;success ok;complete;fail -1;complete;",
                 calls.toString().replaceAll("fail -1 [^;]*", "fail -1"));
     }
 

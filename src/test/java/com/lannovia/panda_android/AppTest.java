@@ -97,6 +97,11 @@ public abstract class AppTest {
         click(activity.findViewById(viewId));
     }
 
+    /** The text the TextView of this id shows. */
+    protected static String text(android.app.Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
     protected static void login(String token) {
         AppCacheModel.updateValue("token", token);
     }

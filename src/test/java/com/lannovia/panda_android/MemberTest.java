@@ -46,10 +46,6 @@ public class MemberTest extends AppTest {
         idle();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private ActivityController<MemberActivity> join() throws Exception {
         login("t1");
         answer("UserMembers/index", GRADES);

@@ -84,7 +84,7 @@ public class PayActivityTest extends AppTest {
         return Robolectric.buildActivity(PayActivity.class, intent).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
+    private static String cardText(Activity activity, int id) {
         return ((TextView) activity.findViewById(id).findViewById(R.id.text_content_view_simple_text_card)).getText().toString();
     }
 
@@ -142,7 +142,7 @@ public class PayActivityTest extends AppTest {
         PayActivity activity = start(earnest());
 
         assertEquals("定金", title(activity, R.id.text_pay_single_item));
-        assertEquals("500.00", text(activity, R.id.text_pay_single_item));
+        assertEquals("500.00", cardText(activity, R.id.text_pay_single_item));
         assertFalse(shown(activity, R.id.linear_pay_deposit));
         assertEquals("订单号：R100", ((TextView) activity.findViewById(R.id.text_order_number_activity_pay)).getText().toString());
         assertEquals("合计：￥500.00", ((TextView) activity.findViewById(R.id.text_total_view_total_card)).getText().toString());
@@ -176,7 +176,7 @@ public class PayActivityTest extends AppTest {
         assertEquals("订单金额", title(start(other("7")), R.id.text_pay_single_item));
         PayActivity topUp = start(other("8"));
         assertEquals("熊猫币充值", title(topUp, R.id.text_pay_single_item));
-        assertEquals("20.00", text(topUp, R.id.text_pay_single_item));
+        assertEquals("20.00", cardText(topUp, R.id.text_pay_single_item));
         assertEquals("充值单号：Q400", ((TextView) topUp.findViewById(R.id.text_order_number_activity_pay)).getText().toString());
     }
 

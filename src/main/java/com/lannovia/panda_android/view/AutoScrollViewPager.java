@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.View;
 
 /**
  * A pager that turns to its next page (after the last, back to the first) every few seconds
@@ -31,8 +32,21 @@ public class AutoScrollViewPager extends ViewPager {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        restart();
+    }
+
+    /** A page hidden by its host (MainActivity hides the pages it is not showing) stops turning. */
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        restart();
+    }
+
+    private void restart() {
         removeCallbacks(scrollNext);
-        postDelayed(scrollNext, INTERVAL);
+        if (isShown()) {
+            postDelayed(scrollNext, INTERVAL);
+        }
     }
 
     @Override

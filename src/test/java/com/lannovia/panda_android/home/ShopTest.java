@@ -48,10 +48,6 @@ public class ShopTest extends AppTest {
         answer("Goods/lists.html", GOODS);
     }
 
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private Map<String, String> goodsRequest() {
         return lastRequest("Goods/lists.html").fields;
     }
@@ -84,14 +80,14 @@ public class ShopTest extends AppTest {
     public void washLoadsStoresSwitchesStoreAndTabs() {
         activity = Robolectric.setupActivity(FunctionWashActivity.class);
         idle();
-        assertEquals("一号店", text(R.id.text_store_name));
+        assertEquals("一号店", text(activity, R.id.text_store_name));
         assertEquals("11", goodsRequest().get("projects_id"));
         assertEquals("6", goodsRequest().get("type"));
 
         click(activity.findViewById(R.id.linear_store_location));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         idle();
-        assertEquals("二号店", text(R.id.text_store_name));
+        assertEquals("二号店", text(activity, R.id.text_store_name));
         assertEquals("12", goodsRequest().get("projects_id"));
 
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_title_activity_function_wash);
@@ -102,7 +98,7 @@ public class ShopTest extends AppTest {
         // The chosen store is where the shop starts next time.
         activity = Robolectric.setupActivity(FunctionWashActivity.class);
         idle();
-        assertEquals("二号店", text(R.id.text_store_name));
+        assertEquals("二号店", text(activity, R.id.text_store_name));
     }
 
     @Test
@@ -119,7 +115,7 @@ public class ShopTest extends AppTest {
         activity = Robolectric.buildActivity(FunctionMarketActivity.class, new Intent()
                 .putExtra("type", "2").putExtra("projectID", "12").putExtra("cateID", "5")).setup().get();
         idle();
-        assertEquals("二号店", text(R.id.text_store_name));
+        assertEquals("二号店", text(activity, R.id.text_store_name));
         assertEquals("2", goodsRequest().get("type"));
         assertEquals("5", goodsRequest().get("cate_id"));
         View search = activity.findViewById(R.id.image_search_market);

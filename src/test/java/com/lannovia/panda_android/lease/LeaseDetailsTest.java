@@ -1,6 +1,5 @@
 package com.lannovia.panda_android.lease;
 
-import static com.lannovia.panda_android.lease.WriteTenantInfoActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,6 +1,5 @@
 package com.lannovia.panda_android.lease;
 
-import static com.lannovia.panda_android.lease.WriteTenantInfoActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -168,7 +167,6 @@ public class PayRentActivityV2Test extends AppTest {
         assertEquals(HtmlActivity2.class.getName(), contract.getComponent().getClassName());
         assertEquals("签署合同", contract.getStringExtra("title"));
         assertTrue(contract.getStringExtra("url").contains("order_sn=C9&access_token=t1"));
-        assertEquals("3", contract.getStringExtra("orderType"));
         assertTrue(activity.isFinishing());
     }
 }

@@ -61,10 +61,6 @@ public class WriteTenantInfoActivityTest extends AppTest {
         return activity;
     }
 
-    static String text(Activity root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static List<WheelView> wheels(View view) {
         List<WheelView> found = new ArrayList<>();
         if (view instanceof WheelView) {

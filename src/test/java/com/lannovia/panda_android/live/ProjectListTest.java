@@ -43,7 +43,7 @@ public class ProjectListTest extends AppTest {
         ProjectListActivity activity = Robolectric.buildActivity(ProjectListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProjectListActivity.class)).setup().get();
         idle();
-        assertFalse(lastRequest(LIST).fields.containsKey("last_id"));
+        assertFalse(lastRequest(LIST).fields.containsKey("lastid"));
         ListView list = (ListView) activity.findViewById(R.id.pinned_header_list_project_activity_project_list);
         Views.text(list, "西湖店");
 

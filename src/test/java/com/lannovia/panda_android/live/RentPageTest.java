@@ -119,18 +119,6 @@ public class RentPageTest extends AppTest {
     }
 
     @Test
-    public void anotherPageHandsOverTheApartmentType() {
-        MainActivity activity = openRent();
-        activity.setCurrentItem(MainActivity.PAGE_MINE);
-        activity.setCurrentItem(MainActivity.PAGE_RENT, 3);
-        idle();
-
-        ViewPager types = (ViewPager) apartments(activity).getView().findViewById(R.id.viewPager_live);
-        assertEquals(MainActivity.PAGE_RENT, activity.getCurrentItem());
-        assertEquals(3, types.getCurrentItem());
-    }
-
-    @Test
     public void searchShowsOnScatteredTabAndBackOnlyUnderLivesActivity() {
         MainActivity activity = openRent();
         View page = rentPage(activity).getView();

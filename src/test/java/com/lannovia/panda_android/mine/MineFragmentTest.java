@@ -70,10 +70,6 @@ public class MineFragmentTest extends AppTest {
         return activity;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static Intent tap(MainActivity activity, int id) {
         click(activity, id);
         return shadowOf(activity).getNextStartedActivity();

@@ -32,7 +32,7 @@ public class MyReserveTest extends AppTest {
 
     private static final String UNPAID = "Deposit/myDepositListNo";
     private static final String PAID = "Deposit/myDepositList";
-    private static final String RESERVE = "Houses/reserve.html";
+    private static final String RESERVE = "Deposit/reserve";
 
     /** A page of records with the ids from first to last. */
     static String page(int first, int last) {

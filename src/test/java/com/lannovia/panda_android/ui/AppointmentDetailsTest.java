@@ -1,9 +1,7 @@
 package com.lannovia.panda_android.ui;
 
-import static com.lannovia.panda_android.ui.MakeAppointmentTest.press;
 import static com.lannovia.panda_android.ui.MakeAppointmentTest.clickItem;
 import static com.lannovia.panda_android.ui.MakeAppointmentTest.popup;
-import static com.lannovia.panda_android.ui.RoomDetailsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +61,7 @@ public class AppointmentDetailsTest extends AppTest {
         click(activity, R.id.text_reserve_activity_appointment_details);
         View rooms = popup();
         clickItem(rooms, R.id.recycler_pop_room_list, 1);
-        press(rooms.findViewById(R.id.text_confirm_pop_room_list));
+        click(rooms.findViewById(R.id.text_confirm_pop_room_list));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReserveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("32", next.getStringExtra("roomID"));

@@ -1,9 +1,7 @@
 package com.lannovia.panda_android.ui;
 
-import static com.lannovia.panda_android.ui.MakeAppointmentTest.press;
 import static com.lannovia.panda_android.ui.MakeAppointmentTest.clickItem;
 import static com.lannovia.panda_android.ui.MakeAppointmentTest.popup;
-import static com.lannovia.panda_android.ui.RoomDetailsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,7 +47,7 @@ public class FunctionCleanTest extends AppTest {
         View picker = popup();
         clickItem(picker, R.id.recycler_date_view_appointment_time_picker, 1);
         clickItem(picker, R.id.recycler_time_view_appointment_time_picker, 1);
-        press(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
+        click(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
         assertEquals("2018-05-21 14:00-18:00", ((SimpleTextCard) activity.findViewById(R.id.card_time_activity_function_clean)).getText());
         ((SimpleEditCard) activity.findViewById(R.id.card_contact_person_activity_function_clean)).setContent("张三");
         ((SimpleEditCard) activity.findViewById(R.id.card_contact_phone_activity_function_clean)).setContent("13800000000");
@@ -66,23 +64,23 @@ public class FunctionCleanTest extends AppTest {
     public void eachEmptyFieldIsRefusedWithItsToast() throws Exception {
         FunctionCleanActivity activity = open();
         View commit = activity.findViewById(R.id.make_appointment_activity_function_clean);
-        press(commit);
+        click(commit);
         assertEquals("请选择保洁时间", latestToast());
 
         // The first date stands chosen until another is tapped.
         click(activity, R.id.card_time_activity_function_clean);
         View picker = popup();
         clickItem(picker, R.id.recycler_time_view_appointment_time_picker, 0);
-        press(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
-        press(commit);
+        click(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
+        click(commit);
         assertEquals("请填写联系人", latestToast());
         ((SimpleEditCard) activity.findViewById(R.id.card_contact_person_activity_function_clean)).setContent("张三");
-        press(commit);
+        click(commit);
         assertEquals("请填写联系电话", latestToast());
         assertTrue(requests(COMMIT).isEmpty());
 
         ((SimpleEditCard) activity.findViewById(R.id.card_contact_phone_activity_function_clean)).setContent("13800000000");
-        press(commit);
+        click(commit);
         assertEquals("2018-05-20 09:00:00", lastRequest(COMMIT).fields.get("start_time"));
         assertEquals("1", lastRequest(COMMIT).fields.get("allow_clean"));
     }

@@ -66,11 +66,11 @@ public class MakeAppointmentTest extends AppTest {
         View picker = popup();
         clickItem(picker, R.id.recycler_date_view_appointment_time_picker, 1);
         clickItem(picker, R.id.recycler_time_view_appointment_time_picker, 1);
-        press(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
+        click(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
         click(activity, R.id.card_live_time);
         View live = popup();
         clickItem(live, R.id.recycler_pop_time_list, 0);
-        press(live.findViewById(R.id.text_confirm_pop_time_list));
+        click(live.findViewById(R.id.text_confirm_pop_time_list));
         ((EditText) activity.findViewById(R.id.edit_leave_message)).setText("周末");
         click(activity, R.id.text_commit_message);
 
@@ -90,29 +90,29 @@ public class MakeAppointmentTest extends AppTest {
         idle();
         View commit = activity.findViewById(R.id.text_commit_message);
 
-        press(commit);
+        click(commit);
         assertEquals("请填写姓名", latestToast());
         ((SimpleEditCard) activity.findViewById(R.id.card_name)).setContent("张三");
-        press(commit);
+        click(commit);
         assertEquals("请选择性别", latestToast());
         click(activity, R.id.linear_gender_male_activity_make_appointment);
-        press(commit);
+        click(commit);
         assertEquals("请填写手机号码", latestToast());
         ((SimpleEditCard) activity.findViewById(R.id.card_phone)).setContent("13800000000");
-        press(commit);
+        click(commit);
         assertEquals("请选择行业", latestToast());
         chooseIndustry(activity);
-        press(commit);
+        click(commit);
         assertEquals("请选择看房时间", latestToast());
 
         // The picker refuses a date without a time slot.
         click(activity, R.id.card_appointment_time);
         View picker = popup();
-        press(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
+        click(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
         assertEquals("请选择约看时间", latestToast());
         clickItem(picker, R.id.recycler_time_view_appointment_time_picker, 0);
-        press(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
-        press(commit);
+        click(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
+        click(commit);
         assertEquals("请选择入住时间", latestToast());
         assertTrue(requests(COMMIT).isEmpty());
     }
@@ -132,16 +132,11 @@ public class MakeAppointmentTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    static void press(View view) {
-        view.performClick();
-        idle();
-    }
-
     static void clickItem(View root, int recyclerId, int position) {
         RecyclerView list = (RecyclerView) root.findViewById(recyclerId);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        press(list.findViewHolderForAdapterPosition(position).itemView);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 }

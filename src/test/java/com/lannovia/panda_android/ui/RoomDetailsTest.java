@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.TextureMapView;
+import com.baidu.mapapi.search.poi.PoiSearch;
 import com.lannovia.panda_android.AppTest;
 import com.lannovia.panda_android.R;
 import com.lannovia.panda_android.ui.imp.LoginActivity;
@@ -88,7 +89,7 @@ public class RoomDetailsTest extends AppTest {
 
     @Test
     public void eachMapTabListsItsPlacesNearTheRoomAndATapOpensTheBigMap() throws Exception {
-        System.setProperty("panda.poi", "src/test/resources/poi.json");
+        System.setProperty(PoiSearch.DATA_SETTING, "src/test/resources/poi.json");
         answer(DETAIL, room("12", "1", false));
         DispersionDetailActivity activity = open("12");
 
@@ -120,7 +121,7 @@ public class RoomDetailsTest extends AppTest {
 
     @Test
     public void bigMapShowsTheTappedPlaceOrTheRoom() {
-        System.setProperty("panda.poi", "src/test/resources/poi.json");
+        System.setProperty(PoiSearch.DATA_SETTING, "src/test/resources/poi.json");
         MapActivityV2 activity = Robolectric.buildActivity(MapActivityV2.class, new Intent()
                 .putExtra("longitude", 121.47).putExtra("latitude", 31.23).putExtra("radios", 1000)
                 .putExtra("projectsTitle", "熊猫公寓").putExtra("houseType", "3室1厅")).setup().get();
@@ -187,10 +188,6 @@ public class RoomDetailsTest extends AppTest {
     static void tap(View view, int x, int y) {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static List<String> texts(View view) {

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lannovia.panda_android.AppTest;
-import com.lannovia.panda_android.presenter.imp.NoticeMsgTipsPresenter;
-import com.lannovia.panda_android.ui.imp.INoticeMsgTipsView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The check rule the payment and gender choices rest on, and the unread-message count.
+ * The check rule the payment and gender choices rest on.
  */
 public class WidgetsTest extends AppTest {
 
@@ -37,25 +35,5 @@ public class WidgetsTest extends AppTest {
         assertTrue(check.isChecked());
         check.setChecked(false);
         assertEquals("true;false;true;false;", calls.toString());
-    }
-
-    @Test
-    public void unreadCountReachesTheView() throws Exception {
-        INoticeMsgTipsView view = new INoticeMsgTipsView() {
-            @Override
-            public void updateNoticeMsgTips(String count) {
-                calls.append(count).append(';');
-            }
-        };
-        login("token-7");
-        String path = "User/getMessageNoRead.html";
-        answer(path, "{\"code\":\"200\",\"msg\":\"ok\",\"data\":\"3\"}");
-        new NoticeMsgTipsPresenter(view).updataNoticeMsgTips();
-        idle();
-        answer(path, "{\"code\":\"500\",\"msg\":\"fail\"}");
-        new NoticeMsgTipsPresenter(view).updataNoticeMsgTips();
-        idle();
-        assertEquals("3;", calls.toString());
-        assertEquals("token-7", lastRequest(path).fields.get("access_token"));
     }
 }

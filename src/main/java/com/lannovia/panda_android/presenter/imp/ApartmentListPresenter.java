@@ -19,7 +19,7 @@ public class ApartmentListPresenter extends BasePresenter<IListView<ApartmentLis
                 new ResponseSubscriber<ApartmentListInfo>() {
                     @Override
                     protected void requestSuccess(ApartmentListInfo response) {
-                        PagedList.deliver(attachedView, page == 1, response.getData(), response.getMsg());
+                        PagedList.deliver(attachedView, page == 1, response.getData(), null);
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * A list paged by a cursor as ListPages tells; a page's cursor is the id of its last item.
+ * A list paged by a cursor, delivered as PagedList tells; a page's cursor is the id of its last item.
  */
 public abstract class PagedListPresenter<T> extends BasePresenter<IListView<T>> {
 
@@ -27,7 +27,8 @@ public abstract class PagedListPresenter<T> extends BasePresenter<IListView<T>> 
             @Override
             protected void requestSuccess(ListRes<T> response) {
                 List<T> list = response.getData();
-                ListPages.deliver(attachedView, lastID, list, list.isEmpty() ? null : getItemID(list.get(list.size() - 1)));
+                String nextID = list == null || list.isEmpty() ? null : getItemID(list.get(list.size() - 1));
+                PagedList.deliver(attachedView, lastID == null, list, nextID);
             }
 
             @Override

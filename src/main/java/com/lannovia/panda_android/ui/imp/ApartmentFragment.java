@@ -70,7 +70,7 @@ public class ApartmentFragment extends BaseFragment implements ISettingsView, IN
         IListView<ManagerMessageRes.ManagerMessage>, CallManagerDialog.CallPhone, SwipeRefreshLayout.OnRefreshListener {
 
     private static final int REQUEST_CODE_FUNCTION_LIST = 1;
-    private static final int REQUEST_CODE_PERMISSION_PHONE = 161;
+    private static final int REQUEST_CODE_PERMISSION_PHONE = PermissionActivity.REQUEST_CALL_PERMISSION_CODE;
 
     /** Screens only a logged-in user may open. */
     private static final List<Class<?>> LOGIN_SCREENS = Arrays.<Class<?>>asList(WebActivity.class,
@@ -213,7 +213,7 @@ public class ApartmentFragment extends BaseFragment implements ISettingsView, IN
             HtmlActivity.Start(activity, Constant.URL_JD);
             return;
         }
-        if (cls.equals(AmmeterActivity.class) && !"1".equals(UserInfoModel.getUserInfo().getIs_occu())) {
+        if (cls.equals(AmmeterActivity.class) && !PandaApp.isLiveIn()) {
             intent.setClass(activity, FunctionOtherLiveBillActivity.class);
         } else if (!PandaApp.isLiveIn() && (cls.equals(FunctionCleanActivity.class) || cls.equals(FunctionFixActivity.class))) {
             new AlertDialog.Builder(activity).setTitle("您没有正在租期中的租约").setPositiveButton(R.string.confirm, null).show();
@@ -288,7 +288,6 @@ public class ApartmentFragment extends BaseFragment implements ISettingsView, IN
 
     @Override
     public void initUserInfo(@NonNull UserInfo userInfo) {
-        onRefreshComplete();
         showFunctionList(userInfo.getNav());
     }
 

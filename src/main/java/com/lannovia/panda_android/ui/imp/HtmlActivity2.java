@@ -6,12 +6,10 @@ import android.content.Intent;
 import com.lannovia.panda_android.R;
 import com.lannovia.panda_android.model.api.bean.function.CredentialsInfo;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * 签署合同: shows the contract page of a rent order under its own title. The order it pays comes
- * along as the extras the payment screens use.
+ * 签署合同: shows the contract page of a rent order under its own title.
  */
 public class HtmlActivity2 extends WebActivity {
 
@@ -19,10 +17,6 @@ public class HtmlActivity2 extends WebActivity {
                                CredentialsInfo credentialsInfo, List priceList) {
         activity.startActivity(new Intent(activity, HtmlActivity2.class)
                 .putExtra("title", activity.getString(R.string.title_activity_html2))
-                .putExtra("url", url)
-                .putExtra("orderNumber", orderNumber)
-                .putExtra("orderType", orderType)
-                .putExtra("credentialsInfo", credentialsInfo)
-                .putExtra("priceList", (Serializable) priceList));
+                .putExtra("url", url));
     }
 }

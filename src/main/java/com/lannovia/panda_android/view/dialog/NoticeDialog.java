@@ -18,7 +18,7 @@ public final class NoticeDialog {
 
     public static Dialog showOneBtnDialog(Context context, String message) {
         return new AlertDialog.Builder(context).setMessage(message)
-                .setPositiveButton(R.string.text_confirm_dialog, null).show();
+                .setPositiveButton(R.string.confirm, null).show();
     }
 
     /** The left button ("give up") calls onOneBtnClick, the right one (go renting) onTwoBtnClick. */
@@ -40,7 +40,7 @@ public final class NoticeDialog {
 
     public static Dialog showUpgradeSuccessDialog(Context context, String title, String message, final OneBtnClick click) {
         return new AlertDialog.Builder(context).setTitle(title).setMessage(message)
-                .setPositiveButton(R.string.text_confirm_dialog, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         click.onConfirmClick();

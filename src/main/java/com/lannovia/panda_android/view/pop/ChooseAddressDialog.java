@@ -38,7 +38,11 @@ public class ChooseAddressDialog {
         onSelectChangedListener = listener;
     }
 
+    /** Shows the stores once they are loaded; before that there is nothing to choose. */
     public void show() {
+        if (addresses == null) {
+            return;
+        }
         String[] titles = new String[addresses.size()];
         for (int i = 0; i < titles.length; i++) {
             titles[i] = addresses.get(i).getProjects_title();

@@ -13,7 +13,4 @@ public class ListRes<T> extends BaseResponse {
         return data;
     }
 
-    public void setData(List<T> data) {
-        this.data = data;
-    }
 }

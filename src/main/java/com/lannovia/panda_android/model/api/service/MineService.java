@@ -784,7 +784,7 @@ public interface MineService {
      * @return 返回预定订单
      */
     @FormUrlEncoded
-    @POST("xmapi.php?s=/Houses/reserve.html")
+    @POST("apiv4.php?s=/Deposit/reserve")
     Observable<ReserveRes> commitReserveForm(@Field("access_token") @NonNull String access_token,
                                              @Field("rooms_id") String rooms_id,
                                              @Field("uname") String uname,

@@ -71,11 +71,11 @@ public interface ModelService {
 
     /**
      * 获取项目列表
-     * @param last_id 上一页最后一个项目的ID, null 为第一页
+     * @param lastid 上一页最后一个项目的ID, null 为第一页
      */
     @FormUrlEncoded
     @POST("xmapi.php?s=/Houses/projects.html")
-    Observable<ProjectListRes> getProjectList(@Field("last_id") @Nullable String last_id);
+    Observable<ProjectListRes> getProjectList(@Field("lastid") @Nullable String lastid);
 
     /**
      * 获取项目介绍

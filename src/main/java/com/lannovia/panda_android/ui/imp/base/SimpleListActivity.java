@@ -26,12 +26,12 @@ public abstract class SimpleListActivity<T> extends LoadingActivity implements I
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_simple_list);
-        TopLayout topLayout = (TopLayout) findViewById(R.id.top_layout_activity_simple_list);
+        setContentView(R.layout.activity_list);
+        TopLayout topLayout = (TopLayout) findViewById(R.id.top_layout_activity_list);
         topLayout.init(this);
         topLayout.setTitle(getTopLayoutTitleRes());
         initPresenter();
-        pagedList = new PagedList<>((SwipeRecyclerView) findViewById(R.id.recycler_activity_simple_list), mDataList,
+        pagedList = new PagedList<>((SwipeRecyclerView) findViewById(R.id.recycler_activity_list), mDataList,
                 getAdapter(), getLinearOrientation(), getEmptyDescription(), new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onRefresh() {

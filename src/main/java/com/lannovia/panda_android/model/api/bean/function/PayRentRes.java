@@ -15,25 +15,14 @@ public class PayRentRes extends BaseResponse {
         return data;
     }
 
-    public static class PayRent {
-        private String o_sn;
+    /**
+     * The payment order: its number, type and amounts (the last one the total); paid offline
+     * (offlinepay "1") by transfer to the account it carries.
+     */
+    public static class PayRent extends CredentialsInfo {
         private String o_type;
-        /** The amounts to pay, the last one being the total. */
         private List<PayRentInitRes.PayRentInit.PayRentContent.PayRentType.PriceType> money;
-        /** "1": paid offline, by transfer to the account below. */
-        private String offlinepay;
-        private String bankname;
-        private String openbank;
-        private String zfbpic;
-        private String wxpic;
-        private String yhpic;
-        private String bankcode;
-        private String note;
         private Contractdata contractdata;
-
-        public String getO_sn() {
-            return o_sn;
-        }
 
         public String getO_type() {
             return o_type;
@@ -41,38 +30,6 @@ public class PayRentRes extends BaseResponse {
 
         public List<PayRentInitRes.PayRentInit.PayRentContent.PayRentType.PriceType> getMoney() {
             return money;
-        }
-
-        public String getOfflinepay() {
-            return offlinepay;
-        }
-
-        public String getBankname() {
-            return bankname;
-        }
-
-        public String getOpenbank() {
-            return openbank;
-        }
-
-        public String getZfbpic() {
-            return zfbpic;
-        }
-
-        public String getWxpic() {
-            return wxpic;
-        }
-
-        public String getYhpic() {
-            return yhpic;
-        }
-
-        public String getBankcode() {
-            return bankcode;
-        }
-
-        public String getNote() {
-            return note;
         }
 
         public Contractdata getContractdata() {

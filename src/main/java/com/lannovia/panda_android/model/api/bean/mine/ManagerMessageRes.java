@@ -1,19 +1,11 @@
 package com.lannovia.panda_android.model.api.bean.mine;
 
-import com.lannovia.panda_android.model.api.bean.BaseResponse;
-
-import java.util.List;
+import com.lannovia.panda_android.model.api.bean.ListRes;
 
 /**
  * Answer of Announcement/lists: one page of the manager's messages.
  */
-public class ManagerMessageRes extends BaseResponse {
-
-    private List<ManagerMessage> data;
-
-    public List<ManagerMessage> getData() {
-        return data;
-    }
+public class ManagerMessageRes extends ListRes<ManagerMessageRes.ManagerMessage> {
 
     /**
      * A message: title, text and time; id is the paging cursor.

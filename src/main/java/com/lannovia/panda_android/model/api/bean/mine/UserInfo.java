@@ -52,16 +52,8 @@ public class UserInfo implements Parcelable {
         return nickname;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
     public String getAvatar() {
         return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
     }
 
     public String getMobile() {
@@ -84,24 +76,12 @@ public class UserInfo implements Parcelable {
         return member_id;
     }
 
-    public void setMember_id(String member_id) {
-        this.member_id = member_id;
-    }
-
     public String getMember_name() {
         return member_name;
     }
 
-    public void setMember_name(String member_name) {
-        this.member_name = member_name;
-    }
-
     public String getNav() {
         return nav;
-    }
-
-    public void setNav(String nav) {
-        this.nav = nav;
     }
 
     public String getIs_occu() {
@@ -116,32 +96,16 @@ public class UserInfo implements Parcelable {
         return is_bind_cert;
     }
 
-    public void setIs_bind_cert(String is_bind_cert) {
-        this.is_bind_cert = is_bind_cert;
-    }
-
     public String getIs_bind_bank() {
         return is_bind_bank;
-    }
-
-    public void setIs_bind_bank(String is_bind_bank) {
-        this.is_bind_bank = is_bind_bank;
     }
 
     public String getBank_type_desc() {
         return bank_type_desc;
     }
 
-    public void setBank_type_desc(String bank_type_desc) {
-        this.bank_type_desc = bank_type_desc;
-    }
-
     public String getBank_number() {
         return bank_number;
-    }
-
-    public void setBank_number(String bank_number) {
-        this.bank_number = bank_number;
     }
 
     public String getService_phone() {

@@ -13,7 +13,4 @@ public class UserInfoRes extends BaseResponse {
         return data;
     }
 
-    public void setData(UserInfo data) {
-        this.data = data;
-    }
 }
