@@ -126,7 +126,7 @@ public class MainActivity extends PermissionActivity {
                 transaction.hide(fragment);
             }
         }
-        transaction.commitNowAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
         currentItem = page;
     }
 
