@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lannovia.panda_android.model.api.bean.member.MemberOrderRes;
+import com.lannovia.panda_android.ui.imp.MainActivity;
 import com.lannovia.panda_android.ui.imp.PayActivity;
 import com.lannovia.panda_android.ui.imp.member.GradeListActivity;
 import com.lannovia.panda_android.ui.imp.member.MemberActivity;
@@ -130,6 +133,25 @@ public class MemberTest extends AppTest {
         idle();
         assertEquals("4", lastRequest("UserMembers/createOrders").fields.get("member_id"));
         assertEquals(1001, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void goingToRentFromMemberHomeShowsTheRentPage() throws Exception {
+        login("t1");
+        answer("User/userinfo.html", "{\"code\":\"200\",\"data\":{\"nickname\":\"小明\",\"is_occu\":\"0\"}}");
+        answer("UserMembers/userMemberInfo", "{\"code\":\"200\",\"data\":{\"member_id\":\"2\",\"power\":[]}}");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get(), R.id.radio_mine_activity_main);
+        main.pause().stop();
+        MemberHomeActivity home = Robolectric.buildActivity(MemberHomeActivity.class).setup().get();
+        idle();
+
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(home.isFinishing());
+        main.restart().resume();
+        idle();
+        assertEquals(MainActivity.PAGE_RENT, main.get().getCurrentItem());
+        assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("page1").isVisible());
     }
 
     @Test

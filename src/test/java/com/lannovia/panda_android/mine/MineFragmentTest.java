@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -225,7 +227,7 @@ public class MineFragmentTest extends AppTest {
     }
 
     @Test
-    public void aChosenPictureIsUploadedAndSavedAsTheAvatar() throws Exception {
+    public void aChosenPictureIsUploadedSavedAsTheAvatarAndShown() throws Exception {
         login("tk");
         File store = Files.createTempDirectory("store").toFile();
         System.setProperty("panda.files", store.getPath());
@@ -254,6 +256,13 @@ public class MineFragmentTest extends AppTest {
         assertTrue(avatar.startsWith("file://" + store.getPath()));
         assertEquals(3, new File(avatar.substring("file://".length())).length());
         assertEquals("更新成功", latestToast());
+        ImageView head = activity.findViewById(R.id.image_head_fragment_mine);
+        for (int wait = 0; wait < 100 && !(head.getDrawable() instanceof TransitionDrawable); wait++) {
+            Thread.sleep(50);
+            idle();
+        }
+        // Glide fades from the default head into the stored picture once it has loaded it.
+        assertTrue(head.getDrawable() instanceof TransitionDrawable);
 
         click(activity, R.id.image_head_fragment_mine);
         assertNull(shadowOf(activity).getNextStartedActivity());
