@@ -16,17 +16,21 @@ import com.lannovia.panda_android.AppTest;
 import com.lannovia.panda_android.R;
 import com.lannovia.panda_android.model.api.bean.laboratory.Laboratory;
 import com.lannovia.panda_android.ui.imp.FunctionLaboratoryActivity;
+import com.lannovia.panda_android.ui.imp.FunctionListActivity;
 import com.lannovia.panda_android.ui.imp.LaboratoryDetailsActivity;
 import com.lannovia.panda_android.ui.imp.LiveActivity;
+import com.lannovia.panda_android.ui.imp.MainActivity;
 import com.lannovia.panda_android.ui.imp.WebActivity;
 import com.lannovia.panda_android.ui.imp.function.FunctionExpressActivity;
+import com.lannovia.panda_android.view.FunctionCardView;
+import com.lannovia.panda_android.view.FunctionSimpleListView;
 import com.lannovia.panda_android.view.SwipeRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * The paged lists of the services: laboratory, express and the life circle.
+ * The paged lists of the services: laboratory (and an item's details), express and the life circle.
  */
 public class FunctionListsTest extends AppTest {
 
@@ -96,6 +100,30 @@ public class FunctionListsTest extends AppTest {
         assertEquals(LaboratoryDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", details.getStringExtra("id"));
         assertEquals("标题1", ((Laboratory) details.getSerializableExtra("data")).getTitle());
+    }
+
+    @Test
+    public void laboratoryItemFromHomeShowsItsDetails() throws Exception {
+        answer("Laboratory/lists.html", "{\"code\":\"200\",\"data\":[{\"id\":\"1\",\"title\":\"智能音箱\","
+                + "\"sub_title\":\"语音控制家电\",\"good_price\":\"199.00\"}]}");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ((FunctionSimpleListView) main.findViewById(R.id.function_list_card_fragment_apartment)).getItemView(0).performClick();
+        Activity services = Robolectric.buildActivity(FunctionListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        FunctionCardView other = (FunctionCardView) services.findViewById(R.id.function_card_other_service_card_activity_function_list);
+        ((FunctionSimpleListView) other.findViewById(R.id.function_list_view_function_card)).getItemView(2).performClick();
+        activity = Robolectric.buildActivity(FunctionLaboratoryActivity.class, shadowOf(services).getNextStartedActivity()).setup().get();
+        idle();
+        RecyclerView recycler = list().getRecyclerView();
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 480, 300);
+        recycler.getChildAt(0).performClick();
+
+        activity = Robolectric.buildActivity(LaboratoryDetailsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("实验室详情", text(activity, R.id.text_title_view_top_layout));
+        assertEquals("智能音箱", text(activity, R.id.text_title_activity_laboratory_details));
+        assertEquals("199.00", text(activity, R.id.text_price_activity_laboratory_details));
+        assertEquals("语音控制家电", text(activity, R.id.text_sub_title_activity_laboratory_details));
     }
 
     @Test

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -20,6 +22,7 @@ import com.lannovia.panda_android.ui.imp.FunctionMarketActivity;
 import com.lannovia.panda_android.ui.imp.FunctionWashActivity;
 import com.lannovia.panda_android.ui.imp.SearchGoodsActivity;
 import com.lannovia.panda_android.view.TabSelectButton;
+import com.lannovia.panda_android.view.TopLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * The wash and market shops: their stores, tabs, goods amounts and search result.
+ * The wash and market shops: their stores, tabs, goods amounts and the market's goods search.
  */
 public class ShopTest extends AppTest {
 
@@ -143,6 +146,48 @@ public class ShopTest extends AppTest {
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("SelectGoods", chosen));
         assertEquals("0", ((TextView) row(0).findViewById(R.id.text_count_item_goods_list)).getText().toString());
         assertEquals("合计：¥12.00", visibleTotal());
+    }
+
+    @Test
+    public void marketSearchPicksGoodsIntoTheCart() throws Exception {
+        answer("Goods/lists.html", "{\"code\":\"200\",\"data\":[{\"id\":\"g1\",\"title\":\"苹果\",\"good_price\":\"5.00\"},"
+                + "{\"id\":\"g2\",\"title\":\"香蕉\",\"good_price\":\"3.00\"},{\"id\":\"g3\",\"title\":\"青苹果\",\"good_price\":\"4.00\"}]}");
+        activity = Robolectric.buildActivity(FunctionMarketActivity.class, new Intent()
+                .putExtra("type", "1").putExtra("projectID", "11")).setup().get();
+        idle();
+        row(0).findViewById(R.id.text_plus_item_goods_list).performClick();
+        row(1).findViewById(R.id.text_plus_item_goods_list).performClick();
+        click(activity, R.id.image_search_market);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        // Android hands the started screen a copy of the extras, as a parcel does.
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity search = Robolectric.buildActivity(SearchGoodsActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+
+        click(search, R.id.image_search_activity_search_goods);
+        assertEquals("请输入搜索内容", latestToast());
+        assertEquals(1, requests("Goods/lists.html").size());
+        ((EditText) search.findViewById(R.id.edit_keyword_activity_search_goods)).setText("苹果");
+        click(search, R.id.image_search_activity_search_goods);
+        assertEquals("11", goodsRequest().get("projects_id"));
+        assertEquals("1", goodsRequest().get("type"));
+        RecyclerView results = (RecyclerView) search.findViewById(R.id.recycler_activity_search_goods);
+        results.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        results.layout(0, 0, 720, 1200);
+        assertEquals(2, results.getChildCount());
+        assertEquals("1", ((TextView) results.getChildAt(0).findViewById(R.id.text_count_item_goods_list)).getText().toString());
+        results.getChildAt(0).findViewById(R.id.text_plus_item_goods_list).performClick();
+        results.getChildAt(1).findViewById(R.id.text_plus_item_goods_list).performClick();
+        ((TopLayout) search.findViewById(R.id.top_layout_activity_search_goods)).getTopMenu().performClick();
+        assertTrue(search.isFinishing());
+
+        shadowOf(activity).receiveResult(intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("2", ((TextView) row(0).findViewById(R.id.text_count_item_goods_list)).getText().toString());
+        assertEquals("1", ((TextView) row(1).findViewById(R.id.text_count_item_goods_list)).getText().toString());
+        assertEquals("1", ((TextView) row(2).findViewById(R.id.text_count_item_goods_list)).getText().toString());
+        assertEquals("合计：¥17.00", visibleTotal());
     }
 
     private String visibleTotal() {
