@@ -9,7 +9,8 @@ import com.lannovia.panda_android.model.api.bean.model.GetModelPostSign;
 import java.util.List;
 
 /**
- * A room's details: its rooms, its display data and the order to sign it with.
+ * A room's details: its rooms, its display data and the order to sign it with; a failed display
+ * load shows its message.
  */
 public interface IModelDetailsView {
 
@@ -21,4 +22,6 @@ public interface IModelDetailsView {
 
     /** A request has ended, answered or not. */
     void onRefreshComplete();
+
+    void showToast(String message);
 }

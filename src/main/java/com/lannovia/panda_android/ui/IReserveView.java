@@ -6,11 +6,13 @@ import com.lannovia.panda_android.model.api.bean.rent.ReserveInitRes;
 import com.lannovia.panda_android.model.api.bean.rent.ReserveRes;
 
 /**
- * A reservation form: its start data, and the order made from it.
+ * A reservation form: its start data, the order made from it, and a refused form's message.
  */
 public interface IReserveView {
 
     void initForm(@NonNull ReserveInitRes.ReserveInit data);
 
     void reserveSuccess(@NonNull ReserveRes.Reserve data);
+
+    void reserveFail(String message);
 }

@@ -61,7 +61,7 @@ public class MakeAppointmentTest extends AppTest {
         assertEquals("张三", ((SimpleEditCard) activity.findViewById(R.id.card_name)).getContent());
         assertTrue(((SimpleCheck) activity.findViewById(R.id.check_gender_female_activity_make_appointment)).isChecked());
 
-        chooseIndustry(activity);
+        chooseIndustry(activity, R.id.card_industry);
         click(activity, R.id.card_appointment_time);
         View picker = popup();
         clickItem(picker, R.id.recycler_date_view_appointment_time_picker, 1);
@@ -101,7 +101,7 @@ public class MakeAppointmentTest extends AppTest {
         ((SimpleEditCard) activity.findViewById(R.id.card_phone)).setContent("13800000000");
         click(commit);
         assertEquals("请选择行业", latestToast());
-        chooseIndustry(activity);
+        chooseIndustry(activity, R.id.card_industry);
         click(commit);
         assertEquals("请选择看房时间", latestToast());
 
@@ -117,8 +117,8 @@ public class MakeAppointmentTest extends AppTest {
         assertTrue(requests(COMMIT).isEmpty());
     }
 
-    private void chooseIndustry(MakeAppointmentActivity activity) {
-        click(activity, R.id.card_industry);
+    static void chooseIndustry(Activity activity, int cardId) {
+        click(activity, cardId);
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         IndustryListActivity list = Robolectric.buildActivity(IndustryListActivity.class, asked.intent).setup().get();
         idle();

@@ -1,5 +1,6 @@
 package com.lannovia.panda_android.presenter.imp;
 
+import com.lannovia.panda_android.model.api.bean.model.GetModelDisplayRes;
 import com.lannovia.panda_android.model.api.bean.model.GetModelPostSign;
 import com.lannovia.panda_android.model.api.service.ServiceFactory;
 import com.lannovia.panda_android.model.db.AppCacheModel;
@@ -30,6 +31,31 @@ public class ModelDetailsPresenter extends BasePresenter<IModelDetailsView> {
                     @Override
                     protected void requestFail(String code, String msg) {
                         failLog("ModelDetailsPresenter", "getModelSignType", code, msg);
+                    }
+
+                    @Override
+                    protected void requestComplete() {
+                        attachedView.onRefreshComplete();
+                    }
+                });
+    }
+
+    /**
+     * 获取户型信息 (登录前 token 为空)
+     */
+    public void getModelDisplay(String modelId) {
+        String token = AppCacheModel.getValue("token");
+        addApiSubScribe(ServiceFactory.getModelService().getModelDisplay(token, modelId),
+                new ResponseSubscriber<GetModelDisplayRes>() {
+                    @Override
+                    protected void requestSuccess(GetModelDisplayRes response) {
+                        attachedView.onUpdateModelDisplayData(response.getData());
+                    }
+
+                    @Override
+                    protected void requestFail(String code, String msg) {
+                        failLog("ModelDetailsPresenter", "getModelDisplay", code, msg);
+                        attachedView.showToast(msg);
                     }
 
                     @Override

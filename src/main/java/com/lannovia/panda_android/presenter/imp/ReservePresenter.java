@@ -7,7 +7,7 @@ import com.lannovia.panda_android.presenter.ResponseSubscriber;
 import com.lannovia.panda_android.ui.IReserveView;
 
 /**
- * Submits a reservation form; the order it makes goes to reserveSuccess.
+ * Submits a reservation form; the order it makes goes to reserveSuccess, a refusal to reserveFail.
  */
 public class ReservePresenter extends BasePresenter<IReserveView> {
 
@@ -28,6 +28,7 @@ public class ReservePresenter extends BasePresenter<IReserveView> {
                     @Override
                     protected void requestFail(String code, String msg) {
                         failLog("ReservePresenter", "commitReserveForm", code, msg);
+                        attachedView.reserveFail(msg);
                     }
 
                     @Override

@@ -183,4 +183,8 @@ public class UnPaidFragment extends BaseFragment implements IListView<ReserveRec
         }
     }
 
+    @Override
+    public void reserveFail(String message) {
+    }
+
 }
