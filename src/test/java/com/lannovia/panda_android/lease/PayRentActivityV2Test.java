@@ -45,7 +45,7 @@ public class PayRentActivityV2Test extends AppTest {
             {"6000.00", "1000.00", "180.00", "-300.00", "6960.50"},
             {"12000.00", "1000.00", "360.00", "-600.00", "12840.50"}};
 
-    private static String info(String canupdate, String payType) {
+    static String info(String canupdate, String payType) {
         StringBuilder price = new StringBuilder();
         for (int i = 0; i < 4; i++) {
             price.append(i == 0 ? "" : ",").append("\"pay_type").append(i + 1).append("\":{\"rent\":\"")
@@ -60,7 +60,7 @@ public class PayRentActivityV2Test extends AppTest {
                 + "\"canupdate\":\"" + canupdate + "\",\"pay_type\":\"" + payType + "\"}}";
     }
 
-    private static String payment(String qian, String upidcard) {
+    static String payment(String qian, String upidcard) {
         return "{\"code\":\"200\",\"data\":{\"o_sn\":\"P100\",\"o_type\":\"3\",\"offlinepay\":\"0\","
                 + "\"money\":[{\"title\":\"房租\",\"val\":\"1000.00\"},{\"title\":\"合计\",\"val\":\"2030.00\"}],"
                 + "\"contractdata\":{\"osn\":\"C9\",\"qian\":\"" + qian + "\",\"upidcard\":\"" + upidcard + "\"}}}";

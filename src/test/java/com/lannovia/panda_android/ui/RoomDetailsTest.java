@@ -38,9 +38,9 @@ import java.util.List;
  */
 public class RoomDetailsTest extends AppTest {
 
-    static final String DETAIL = "Dispersion/dispersionDetail";
+    public static final String DETAIL = "Dispersion/dispersionDetail";
 
-    static String room(String id, String signType, boolean favorite) {
+    public static String room(String id, String signType, boolean favorite) {
         return "{\"code\":\"200\",\"data\":{\"is_dispersion\":\"1\",\"projects_title\":\"熊猫公寓" + id + "\","
                 + "\"house_type\":\"3室1厅\",\"price_range\":\"2000元/月\",\"floor\":\"3\",\"floor_count\":\"18\","
                 + "\"area\":\"20㎡\",\"sign_type\":\"" + signType + "\",\"house_intro\":\"<p>朝南主卧</p>\","
@@ -51,7 +51,7 @@ public class RoomDetailsTest extends AppTest {
                 + "\"roommate\":[{\"rooms_id\":\"13\",\"house_number\":\"B室\",\"area\":\"15㎡\",\"price\":\"1800元/月\"}]}}";
     }
 
-    static DispersionDetailActivity open(String roomId) {
+    public static DispersionDetailActivity open(String roomId) {
         DispersionDetailActivity activity = Robolectric.buildActivity(DispersionDetailActivity.class,
                 new Intent().putExtra("roomId", roomId)).setup().get();
         idle();

@@ -1,14 +1,122 @@
 package com.lannovia.panda_android.ui.imp;
 
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
 import com.lannovia.panda_android.R;
-import com.lannovia.panda_android.ui.imp.base.SimpleTitleActivity;
+import com.lannovia.panda_android.model.api.bean.function.CredentialsInfo;
+import com.lannovia.panda_android.presenter.imp.TransferPresenter;
+import com.lannovia.panda_android.presenter.imp.UploadPresenter;
+import com.lannovia.panda_android.ui.ISimpleViewTwo;
+import com.lannovia.panda_android.ui.IUploadView;
+import com.lannovia.panda_android.util.MakeToast;
+import com.lannovia.panda_android.view.TopLayout;
+import com.lannovia.panda_android.view.pop.PicturePop;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionYes;
+
+import java.util.List;
 
 /**
- * 上传凭证.
+ * 上传凭证: shows the offline order ("Reserve") and its amount; the transfer receipt picked with
+ * the picture chooser is uploaded to the file store and its address sent as the order's transfer.
  */
-public class UploadCredentialsActivity extends SimpleTitleActivity {
+public class UploadCredentialsActivity extends PermissionActivity implements ISimpleViewTwo, IUploadView {
 
-    public UploadCredentialsActivity() {
-        super(R.string.title_activity_upload_credentials);
+    @BindView(R.id.top_layout_activity_upload_credentials)
+    TopLayout topLayout;
+    @BindView(R.id.text_order_number_activity_upload_credentials)
+    TextView orderNumberText;
+    @BindView(R.id.text_amount_activity_upload_credentials)
+    TextView amountText;
+    @BindView(R.id.image_picture_activity_upload_credentials)
+    ImageView pictureImage;
+
+    private CredentialsInfo credentialsInfo;
+    private TransferPresenter presenter;
+    private UploadPresenter uploadPresenter;
+    private PicturePop picturePop;
+    private String pictureUrl;                                                      //凭证图片
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_upload_credentials);
+        ButterKnife.bind(this);
+        presenter = new TransferPresenter(this);
+        uploadPresenter = new UploadPresenter(this);
+        topLayout.init(this);
+        credentialsInfo = (CredentialsInfo) getIntent().getSerializableExtra("Reserve");
+        orderNumberText.setText(getString(R.string.text_order_number_activity_pay, credentialsInfo.getO_sn()));
+        amountText.setText(getString(R.string.text_total_view_total_card, credentialsInfo.getDeposit()));
+    }
+
+    @OnClick(R.id.image_picture_activity_upload_credentials)
+    public void onPictureClick() {
+        AndPermission.with(this)
+                .requestCode(REQUEST_PHOTO_PERMISSION_CODE)
+                .permission(Manifest.permission.CAMERA)
+                .callback(this)
+                .send();
+    }
+
+    @PermissionYes(REQUEST_PHOTO_PERMISSION_CODE)
+    public void onPhotoPermissionYes(List<String> grantPermissions) {
+        if (picturePop == null) {
+            picturePop = new PicturePop(this);
+        }
+        picturePop.showPop();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        String path = resultCode == RESULT_OK ? PicturePop.getPicturePath(this, requestCode, data) : null;
+        if (path != null) {
+            uploadPresenter.upload(path);
+        }
+    }
+
+    @Override
+    public void uploadSuccess(String url) {
+        pictureUrl = url;
+        Glide.with(this).load(url).into(pictureImage);
+    }
+
+    @OnClick(R.id.text_commit_activity_upload_credentials)
+    public void onCommitClick() {
+        if (TextUtils.isEmpty(pictureUrl)) {
+            MakeToast.create(this, R.string.toast_picture_is_empty_activity_upload_credentials);
+            return;
+        }
+        presenter.upTransfer(credentialsInfo.getO_sn(), pictureUrl);
+    }
+
+    @Override
+    public void reqSuccess() {
+        MakeToast.create(this, R.string.toast_success_activity_upload_credentials);
+        finish();
+    }
+
+    @Override
+    public void reqError(String code, String err) {
+        showToast(err);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView(this);
+        uploadPresenter.detachView(this);
     }
 }
