@@ -2,7 +2,6 @@ package com.lannovia.panda_android.ui.imp;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -35,12 +34,8 @@ public class HtmlActivity2 extends WebActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        WebView webView = (WebView) findViewById(R.id.web_view_activity_web);
+    protected void addJavascriptInterface(WebView webView) {
         webView.addJavascriptInterface(new JsInterface(), "JsInteface");
-        // The bridge reaches the page from its next load on.
-        webView.loadUrl(getIntent().getStringExtra("url"));
     }
 
     private void onSigned() {

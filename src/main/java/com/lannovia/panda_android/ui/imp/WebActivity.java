@@ -22,6 +22,11 @@ public class WebActivity extends LoadingActivity {
         WebView webView = (WebView) findViewById(R.id.web_view_activity_web);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
+        addJavascriptInterface(webView);
         webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    /** Lets the page call the app before it loads; a plain page has no bridge. */
+    protected void addJavascriptInterface(WebView webView) {
     }
 }
