@@ -8,9 +8,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Stand-in for the file store the app uploads pictures to (the avatar) with a token from the API;
- * not a rebuild of it. It keeps each upload in a local folder (the setting "panda.files", by
- * default "panda-files" in the temp folder) and answers the file's address.
+ * Stand-in for the file store the app uploads pictures to (the avatar, ID card sides, transfer
+ * receipts) with a token from the API; not a rebuild of it. It keeps each upload in a local
+ * folder (the setting "panda.files", by default "panda-files" in the temp folder) and answers the
+ * file's address.
  */
 public final class FileStore {
 
