@@ -1,6 +1,5 @@
 package com.lannovia.panda_android.app;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -15,18 +14,13 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.lannovia.panda_android.R;
 import com.lannovia.panda_android.model.api.bean.function.CredentialsInfo;
-import com.lannovia.panda_android.presenter.imp.IdentityPresenter;
-import com.lannovia.panda_android.presenter.imp.UploadPresenter;
+import com.lannovia.panda_android.presenter.imp.CredentialsPresenter;
 import com.lannovia.panda_android.ui.ISimpleViewTwo;
-import com.lannovia.panda_android.ui.IUploadView;
 import com.lannovia.panda_android.ui.imp.HtmlActivity2;
-import com.lannovia.panda_android.ui.imp.PermissionActivity;
+import com.lannovia.panda_android.ui.imp.PictureUploadActivity;
 import com.lannovia.panda_android.util.MakeToast;
 import com.lannovia.panda_android.view.SimpleEditCard;
 import com.lannovia.panda_android.view.TopLayout;
-import com.lannovia.panda_android.view.pop.PicturePop;
-import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.PermissionYes;
 
 import java.util.List;
 
@@ -36,7 +30,7 @@ import java.util.List;
  * (with an "id") or certifies the user's own; then it goes on to the contract page of a handed
  * "url", or closes with RESULT_OK.
  */
-public class IndefyActivity extends PermissionActivity implements ISimpleViewTwo, IUploadView {
+public class IndefyActivity extends PictureUploadActivity implements ISimpleViewTwo {
 
     @BindView(R.id.top_layout_activity_indefy)
     TopLayout topLayout;
@@ -59,9 +53,7 @@ public class IndefyActivity extends PermissionActivity implements ISimpleViewTwo
     @BindView(R.id.image_back_activity_indefy)
     ImageView backImage;
 
-    private IdentityPresenter presenter;
-    private UploadPresenter uploadPresenter;
-    private PicturePop picturePop;
+    private CredentialsPresenter presenter;
     private ImageView pickingImage;                                                 //正在选择的一面
     private String idpic;                                                           //正面图片
     private String idpicbg;                                                         //反面图片
@@ -71,8 +63,7 @@ public class IndefyActivity extends PermissionActivity implements ISimpleViewTwo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_indefy);
         ButterKnife.bind(this);
-        presenter = new IdentityPresenter(this);
-        uploadPresenter = new UploadPresenter(this);
+        presenter = new CredentialsPresenter(this);
         topLayout.init(this);
         String title = getIntent().getStringExtra("title");
         if (title != null) {
@@ -84,38 +75,13 @@ public class IndefyActivity extends PermissionActivity implements ISimpleViewTwo
     @OnClick(R.id.image_front_activity_indefy)
     public void onFrontClick() {
         pickingImage = frontImage;
-        needPhotoPermission();
+        pickPicture();
     }
 
     @OnClick(R.id.image_back_activity_indefy)
     public void onBackClick() {
         pickingImage = backImage;
-        needPhotoPermission();
-    }
-
-    private void needPhotoPermission() {
-        AndPermission.with(this)
-                .requestCode(REQUEST_PHOTO_PERMISSION_CODE)
-                .permission(Manifest.permission.CAMERA)
-                .callback(this)
-                .send();
-    }
-
-    @PermissionYes(REQUEST_PHOTO_PERMISSION_CODE)
-    public void onPhotoPermissionYes(List<String> grantPermissions) {
-        if (picturePop == null) {
-            picturePop = new PicturePop(this);
-        }
-        picturePop.showPop();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        String path = resultCode == RESULT_OK ? PicturePop.getPicturePath(this, requestCode, data) : null;
-        if (path != null) {
-            uploadPresenter.upload(path);
-        }
+        pickPicture();
     }
 
     @Override
@@ -196,6 +162,5 @@ public class IndefyActivity extends PermissionActivity implements ISimpleViewTwo
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView(this);
-        uploadPresenter.detachView(this);
     }
 }

@@ -1,7 +1,5 @@
 package com.lannovia.panda_android.ui.imp;
 
-import android.Manifest;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -15,23 +13,16 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.lannovia.panda_android.R;
 import com.lannovia.panda_android.model.api.bean.function.CredentialsInfo;
-import com.lannovia.panda_android.presenter.imp.TransferPresenter;
-import com.lannovia.panda_android.presenter.imp.UploadPresenter;
+import com.lannovia.panda_android.presenter.imp.CredentialsPresenter;
 import com.lannovia.panda_android.ui.ISimpleViewTwo;
-import com.lannovia.panda_android.ui.IUploadView;
 import com.lannovia.panda_android.util.MakeToast;
 import com.lannovia.panda_android.view.TopLayout;
-import com.lannovia.panda_android.view.pop.PicturePop;
-import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.PermissionYes;
-
-import java.util.List;
 
 /**
  * 上传凭证: shows the offline order ("Reserve") and its amount; the transfer receipt picked with
  * the picture chooser is uploaded to the file store and its address sent as the order's transfer.
  */
-public class UploadCredentialsActivity extends PermissionActivity implements ISimpleViewTwo, IUploadView {
+public class UploadCredentialsActivity extends PictureUploadActivity implements ISimpleViewTwo {
 
     @BindView(R.id.top_layout_activity_upload_credentials)
     TopLayout topLayout;
@@ -43,9 +34,7 @@ public class UploadCredentialsActivity extends PermissionActivity implements ISi
     ImageView pictureImage;
 
     private CredentialsInfo credentialsInfo;
-    private TransferPresenter presenter;
-    private UploadPresenter uploadPresenter;
-    private PicturePop picturePop;
+    private CredentialsPresenter presenter;
     private String pictureUrl;                                                      //凭证图片
 
     @Override
@@ -53,8 +42,7 @@ public class UploadCredentialsActivity extends PermissionActivity implements ISi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_credentials);
         ButterKnife.bind(this);
-        presenter = new TransferPresenter(this);
-        uploadPresenter = new UploadPresenter(this);
+        presenter = new CredentialsPresenter(this);
         topLayout.init(this);
         credentialsInfo = (CredentialsInfo) getIntent().getSerializableExtra("Reserve");
         orderNumberText.setText(getString(R.string.text_order_number_activity_pay, credentialsInfo.getO_sn()));
@@ -63,28 +51,7 @@ public class UploadCredentialsActivity extends PermissionActivity implements ISi
 
     @OnClick(R.id.image_picture_activity_upload_credentials)
     public void onPictureClick() {
-        AndPermission.with(this)
-                .requestCode(REQUEST_PHOTO_PERMISSION_CODE)
-                .permission(Manifest.permission.CAMERA)
-                .callback(this)
-                .send();
-    }
-
-    @PermissionYes(REQUEST_PHOTO_PERMISSION_CODE)
-    public void onPhotoPermissionYes(List<String> grantPermissions) {
-        if (picturePop == null) {
-            picturePop = new PicturePop(this);
-        }
-        picturePop.showPop();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        String path = resultCode == RESULT_OK ? PicturePop.getPicturePath(this, requestCode, data) : null;
-        if (path != null) {
-            uploadPresenter.upload(path);
-        }
+        pickPicture();
     }
 
     @Override
@@ -117,6 +84,5 @@ public class UploadCredentialsActivity extends PermissionActivity implements ISi
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView(this);
-        uploadPresenter.detachView(this);
     }
 }

@@ -9,14 +9,15 @@ import com.lannovia.panda_android.ui.ISimpleViewTwo;
 import rx.Observable;
 
 /**
- * 身份认证: sends the user's own ID card (submitCertificate) or a cotenant's (saveLease).
+ * 身份认证 and 上传凭证: sends the user's own ID card (submitCertificate), a cotenant's (saveLease),
+ * or the address of an offline order's transfer receipt (upTransfer).
  */
-public class IdentityPresenter extends BasePresenter<ISimpleViewTwo> {
+public class CredentialsPresenter extends BasePresenter<ISimpleViewTwo> {
 
     /** cert_type of the ID card (身份证). */
     private static final String CERT_TYPE_ID_CARD = "1";
 
-    public IdentityPresenter(ISimpleViewTwo view) {
+    public CredentialsPresenter(ISimpleViewTwo view) {
         attachView(view);
     }
 
@@ -34,6 +35,11 @@ public class IdentityPresenter extends BasePresenter<ISimpleViewTwo> {
                 endDate, idpic, idpicbg, address, realname));
     }
 
+    public void upTransfer(String orderNumber, String transfer) {
+        String token = AppCacheModel.getValue("token");
+        send("upTransfer", ServiceFactory.getOtherService().upTransfer(token, orderNumber, transfer));
+    }
+
     private void send(final String method, Observable<BaseResponse> call) {
         addApiSubScribe(call, new ResponseSubscriber<BaseResponse>() {
             @Override
@@ -43,7 +49,7 @@ public class IdentityPresenter extends BasePresenter<ISimpleViewTwo> {
 
             @Override
             protected void requestFail(String code, String msg) {
-                failLog("IdentityPresenter", method, code, msg);
+                failLog("CredentialsPresenter", method, code, msg);
                 attachedView.reqError(code, msg);
             }
 
