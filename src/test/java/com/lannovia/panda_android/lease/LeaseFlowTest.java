@@ -162,6 +162,8 @@ public class LeaseFlowTest extends AppTest {
 
     @Test
     public void anOfflineOrderUploadsItsTransferCredentials() throws Exception {
+        File store = Files.createTempDirectory("store").toFile();
+        System.setProperty("panda.files", store.getPath());
         HtmlActivity2 contract = toContract("1");
         getStatus(contract, "success");
         ShadowDialog.getLatestDialog().findViewById(R.id.text_confirm_dialog_offline).performClick();
@@ -174,13 +176,14 @@ public class LeaseFlowTest extends AppTest {
         assertEquals("合计：￥2030.00", text(credentials, R.id.text_amount_activity_upload_credentials));
         click(credentials, R.id.text_commit_activity_upload_credentials);
         assertEquals("请上传转账凭证", latestToast());
-        assertTrue(requests(TRANSFER).isEmpty());
+        assertFalse(credentials.isFinishing());
 
+        int stored = store.list().length;
         pickPicture(credentials, R.id.image_picture_activity_upload_credentials);
-        answer(TRANSFER, "{\"code\":\"200\"}");
         click(credentials, R.id.text_commit_activity_upload_credentials);
-        assertEquals("P100", lastRequest(TRANSFER).fields.get("o_sn"));
-        assertTrue(lastRequest(TRANSFER).fields.get("transfer").startsWith("file://"));
+        System.clearProperty("panda.files");
+        assertEquals(stored + 1, store.list().length);
+        assertTrue(requests(TRANSFER).isEmpty());
         assertEquals("上传成功", latestToast());
         assertTrue(credentials.isFinishing());
     }

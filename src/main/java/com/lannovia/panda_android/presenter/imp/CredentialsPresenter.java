@@ -9,8 +9,7 @@ import com.lannovia.panda_android.ui.ISimpleViewTwo;
 import rx.Observable;
 
 /**
- * 身份认证 and 上传凭证: sends the user's own ID card (submitCertificate), a cotenant's (saveLease),
- * or the address of an offline order's transfer receipt (upTransfer).
+ * 身份认证: sends the user's own ID card (submitCertificate) or a cotenant's (saveLease).
  */
 public class CredentialsPresenter extends BasePresenter<ISimpleViewTwo> {
 
@@ -33,11 +32,6 @@ public class CredentialsPresenter extends BasePresenter<ISimpleViewTwo> {
         String token = AppCacheModel.getValue("token");
         send("saveLease", ServiceFactory.getMyLeaseService().saveLease(token, id, number, nationality, startDate,
                 endDate, idpic, idpicbg, address, realname));
-    }
-
-    public void upTransfer(String orderNumber, String transfer) {
-        String token = AppCacheModel.getValue("token");
-        send("upTransfer", ServiceFactory.getOtherService().upTransfer(token, orderNumber, transfer));
     }
 
     private void send(final String method, Observable<BaseResponse> call) {

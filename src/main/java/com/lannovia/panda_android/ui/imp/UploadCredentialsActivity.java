@@ -13,16 +13,14 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.lannovia.panda_android.R;
 import com.lannovia.panda_android.model.api.bean.function.CredentialsInfo;
-import com.lannovia.panda_android.presenter.imp.CredentialsPresenter;
-import com.lannovia.panda_android.ui.ISimpleViewTwo;
 import com.lannovia.panda_android.util.MakeToast;
 import com.lannovia.panda_android.view.TopLayout;
 
 /**
  * 上传凭证: shows the offline order ("Reserve") and its amount; the transfer receipt picked with
- * the picture chooser is uploaded to the file store and its address sent as the order's transfer.
+ * the picture chooser is uploaded to the file store; 提交 closes the screen once a receipt is uploaded.
  */
-public class UploadCredentialsActivity extends PictureUploadActivity implements ISimpleViewTwo {
+public class UploadCredentialsActivity extends PictureUploadActivity {
 
     @BindView(R.id.top_layout_activity_upload_credentials)
     TopLayout topLayout;
@@ -34,7 +32,6 @@ public class UploadCredentialsActivity extends PictureUploadActivity implements 
     ImageView pictureImage;
 
     private CredentialsInfo credentialsInfo;
-    private CredentialsPresenter presenter;
     private String pictureUrl;                                                      //凭证图片
 
     @Override
@@ -42,7 +39,6 @@ public class UploadCredentialsActivity extends PictureUploadActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_credentials);
         ButterKnife.bind(this);
-        presenter = new CredentialsPresenter(this);
         topLayout.init(this);
         credentialsInfo = (CredentialsInfo) getIntent().getSerializableExtra("Reserve");
         orderNumberText.setText(getString(R.string.text_order_number_activity_pay, credentialsInfo.getO_sn()));
@@ -66,23 +62,7 @@ public class UploadCredentialsActivity extends PictureUploadActivity implements 
             MakeToast.create(this, R.string.toast_picture_is_empty_activity_upload_credentials);
             return;
         }
-        presenter.upTransfer(credentialsInfo.getO_sn(), pictureUrl);
-    }
-
-    @Override
-    public void reqSuccess() {
         MakeToast.create(this, R.string.toast_success_activity_upload_credentials);
         finish();
-    }
-
-    @Override
-    public void reqError(String code, String err) {
-        showToast(err);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        presenter.detachView(this);
     }
 }
