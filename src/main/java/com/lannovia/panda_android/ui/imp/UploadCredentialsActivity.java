@@ -31,7 +31,6 @@ public class UploadCredentialsActivity extends PictureUploadActivity {
     @BindView(R.id.image_picture_activity_upload_credentials)
     ImageView pictureImage;
 
-    private CredentialsInfo credentialsInfo;
     private String pictureUrl;                                                      //凭证图片
 
     @Override
@@ -40,7 +39,7 @@ public class UploadCredentialsActivity extends PictureUploadActivity {
         setContentView(R.layout.activity_upload_credentials);
         ButterKnife.bind(this);
         topLayout.init(this);
-        credentialsInfo = (CredentialsInfo) getIntent().getSerializableExtra("Reserve");
+        CredentialsInfo credentialsInfo = (CredentialsInfo) getIntent().getSerializableExtra("Reserve");
         orderNumberText.setText(getString(R.string.text_order_number_activity_pay, credentialsInfo.getO_sn()));
         amountText.setText(getString(R.string.text_total_view_total_card, credentialsInfo.getDeposit()));
     }
