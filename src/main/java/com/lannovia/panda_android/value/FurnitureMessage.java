@@ -15,7 +15,7 @@ public enum  FurnitureMessage {
     BED(R.string.furniture_bed, R.mipmap.furniture_bed),
     DESK(R.string.furniture_desk, R.mipmap.furniture_desk),
     MICROWAVE_OVEN(R.string.furniture_microwave_oven, R.mipmap.furniture_microwave_oven),
-    SMART_LOCK(R.string.furniture_smart_lock, R.mipmap.furniture_microwave_oven),
+    SMART_LOCK(R.string.furniture_smart_lock, R.mipmap.furniture_smart_lock),
     WARDROBE(R.string.furniture_wardrobe,R.mipmap.furniture_wardrobe),
     WASHING_MACHINE(R.string.furniture_washing_machine, R.mipmap.furniture_washing_machine),
     WATER_HEATER(R.string.furniture_water_heater, R.mipmap.furniture_water_heater),

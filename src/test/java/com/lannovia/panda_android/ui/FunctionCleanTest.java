@@ -45,8 +45,9 @@ public class FunctionCleanTest extends AppTest {
 
         click(activity, R.id.card_time_activity_function_clean);
         View picker = popup();
-        clickItem(picker, R.id.recycler_date_view_appointment_time_picker, 1);
+        // The slot picked first is taken on the date picked after it.
         clickItem(picker, R.id.recycler_time_view_appointment_time_picker, 1);
+        clickItem(picker, R.id.recycler_date_view_appointment_time_picker, 1);
         click(picker.findViewById(R.id.image_confirm_view_appointment_time_picker));
         assertEquals("2018-05-21 14:00-18:00", ((SimpleTextCard) activity.findViewById(R.id.card_time_activity_function_clean)).getText());
         ((SimpleEditCard) activity.findViewById(R.id.card_contact_person_activity_function_clean)).setContent("张三");

@@ -47,7 +47,7 @@ public class RoomDetailsTest extends AppTest {
                 + "\"longitude_and_latitude\":{\"longitude\":\"121.47\",\"latitude\":\"31.23\"},\"map_range\":1000,"
                 + "\"cansee\":true,\"is_favorite\":" + favorite + ","
                 + "\"img\":[{\"name\":\"客厅\",\"img\":[\"a1\",\"a2\"]},{\"name\":\"卧室\",\"img\":[\"b1\"]}],"
-                + "\"features_name\":[\"近地铁\",\"独卫\"],\"facilities\":[{\"name\":\"空调\"},{\"name\":\"床\"}],"
+                + "\"features_name\":[\"近地铁\",\"独卫\"],\"facilities\":[{\"name\":\"空调\"},{\"name\":\"床\"},{\"name\":\"智能门锁\"}],"
                 + "\"roommate\":[{\"rooms_id\":\"13\",\"house_number\":\"B室\",\"area\":\"15㎡\",\"price\":\"1800元/月\"}]}}";
     }
 
@@ -70,7 +70,10 @@ public class RoomDetailsTest extends AppTest {
         assertEquals("1/3", text(activity, R.id.indicator_display));
         assertEquals("[客厅, 卧室]", texts(activity.findViewById(R.id.flow_tab)).toString());
         assertEquals("[近地铁, 独卫]", texts(activity.findViewById(R.id.linear_feature_group)).toString());
-        assertEquals("[空调, 床]", texts(activity.findViewById(R.id.recycler_furniture_activity_decentralized_details)).toString());
+        RecyclerView furniture = (RecyclerView) activity.findViewById(R.id.recycler_furniture_activity_decentralized_details);
+        assertEquals("[空调, 床, 智能门锁]", texts(furniture).toString());
+        ImageView lock = (ImageView) furniture.getChildAt(2).findViewById(R.id.image_icon_item_furniture);
+        assertEquals(R.mipmap.furniture_smart_lock, shadowOf(lock.getDrawable()).getCreatedFromResId());
         assertEquals("朝南主卧", text(activity, R.id.text_introduction).trim());
         assertEquals(View.GONE, activity.findViewById(R.id.view_background).getVisibility());
 

@@ -64,14 +64,15 @@ public class PhotoView extends FrameLayout {
 
     public void setDuration(long duration) {
         this.mDuration = duration;
+        scaleIn.setDuration(duration);
+        scaleOut.setDuration(duration);
     }
 
     private void initView() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.view_photo_scale,this);
         ButterKnife.bind(this,view);
         mScaleIv.enable();
-        // Durations are copied into the fades once, here in the constructor. setDuration called
-        // later changes mDuration but not these animations.
+        // The fades start with the default duration; setDuration changes both.
         scaleIn.setDuration(mDuration);
         scaleOut.setDuration(mDuration);
     }

@@ -31,6 +31,7 @@ import com.lannovia.panda_android.util.SystemState;
 
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -167,11 +168,6 @@ public class AppointmentTimePicker extends PopupWindow {
             @Override
             public void onItemClick(String timeText, int position) {
                 showTimeText = timeText;
-                // Slot text must contain "-". For example, "09:00-10:00" gives startTime "<date>
-                // 09:00:00" and endTime "<date> 10:00:00".
-                String[] time = showTimeText.split("-");
-                startTime = String.format("%s %s:00", date, time[0]);
-                endTime = String.format("%s %s:00", date, time[1]);
             }
         });
     }
@@ -211,9 +207,10 @@ public class AppointmentTimePicker extends PopupWindow {
             noticeViewAppointment.setVisibility(View.GONE);
             PreferenceHelper helper = new PreferenceHelper(mAttachActivity);
             // The key must be stored, because a null Set makes the ArrayList constructor throw.
-            // Slot order follows the Set's iteration order.
+            // The Set has no order, so the slots are sorted ("09:00-10:00" before "14:00-15:00").
             Set<String> stringSetString = helper.getPreferenceSetString("FIXTIMELIST", null);
             fixTimeList = new ArrayList<>(stringSetString);//拿到时间列表
+            Collections.sort(fixTimeList);
             timeAdapter = new AppointmentTimePickerAdapter(mAttachActivity, fixTimeList);
             rcTimePickerList.setAdapter(timeAdapter);
         }
@@ -241,6 +238,11 @@ public class AppointmentTimePicker extends PopupWindow {
             if (TextUtils.isEmpty(showDateText) || TextUtils.isEmpty(showTimeText)) {
                 Toast.makeText(mAttachActivity, toast, Toast.LENGTH_SHORT).show();
             } else {
+                // Slot text must contain "-". For example, "09:00-10:00" gives startTime "<date>
+                // 09:00:00" and endTime "<date> 10:00:00", on the date shown when confirming.
+                String[] time = showTimeText.split("-");
+                startTime = String.format("%s %s:00", date, time[0]);
+                endTime = String.format("%s %s:00", date, time[1]);
                 // chooseTime is the full date item text and the slot text, joined by a space.
                 String formatTime = String.format("%s %s", showDateText, showTimeText);
                 onConfirmClickListener.onConfirmClick(formatTime, startTime, endTime);

@@ -155,9 +155,13 @@ public class ScreenPopup extends PopupWindow implements View.OnClickListener {
 
     /**
      * Every position is seeded false before the views are built, because the tag click handlers
-     * unbox these values.
+     * unbox these values. New data replaces the tags and choices of any earlier data.
      */
     public void setData(List<ScreenRes.DataBean.RequestBean> requestBeans, List<ScreenRes.DataBean.FeaturesBean> featuresBeans) {
+        checkDemand.clear();
+        checkFeature.clear();
+        demandFlow.removeAllViews();
+        featureFlow.removeAllViews();
         for (int i = 0; i < requestBeans.size(); i++) {
             checkDemand.put(i, false);
         }

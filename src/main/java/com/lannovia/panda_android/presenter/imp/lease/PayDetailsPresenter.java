@@ -27,11 +27,10 @@ public class PayDetailsPresenter extends BasePresenter<IDetailsView<PaymentDetai
                 attachedView.getHomeData(response);
             }
 
-            // Failure is only logged. Unlike the other detail presenters here, the view gets
-            // neither data nor onError.
             @Override
             protected void requestFail(String code, String msg) {
                 failLog("PayDetailsPresenter","paymentDetails", code, msg);
+                attachedView.onError();
             }
 
             @Override

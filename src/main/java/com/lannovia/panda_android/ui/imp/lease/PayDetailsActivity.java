@@ -120,6 +120,6 @@ public class PayDetailsActivity extends LoadingActivity implements IDetailsView<
 
     @Override
     public void onError() {
-
+        closeLoading();
     }
 }
