@@ -19,11 +19,14 @@ import com.lannovia.panda_android.ui.imp.LoginActivity;
 import com.lannovia.panda_android.ui.imp.MainActivity;
 import com.lannovia.panda_android.ui.imp.RegisterActivity;
 import com.lannovia.panda_android.ui.imp.WebActivity;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -113,9 +116,14 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void authErrorToastsItsTextAndCancelOrBackSendNothing() {
+    public void authErrorToastsItsTextAndCancelOrBackSendNothing() throws Exception {
         LoginActivity activity = openLogin();
         click(activity, R.id.image_login_with_qq_activity_login);
+        assertEquals("QQ未授权", latestToast());
+        // An error with no message is only logged.
+        Field listener = LoginActivity.class.getDeclaredField("authListener");
+        listener.setAccessible(true);
+        ((UMAuthListener) listener.get(activity)).onError(SHARE_MEDIA.QQ, 0, new Throwable());
         assertEquals("QQ未授权", latestToast());
 
         System.setProperty("umeng.WEIXIN", "cancel");

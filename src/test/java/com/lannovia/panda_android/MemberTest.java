@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -133,6 +134,24 @@ public class MemberTest extends AppTest {
         idle();
         assertEquals("4", lastRequest("UserMembers/createOrders").fields.get("member_id"));
         assertEquals(1001, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void theUpgradeDialogShowsOnce() throws Exception {
+        login("t1");
+        answer("UserMembers/userMemberInfo", "{\"code\":\"200\",\"data\":{\"member_id\":\"3\",\"power\":[]}}");
+        ActivityController<MemberHomeActivity> home = Robolectric.buildActivity(MemberHomeActivity.class,
+                new Intent().putExtra("title", "升级成功").putExtra("desc", "高级会员")).setup();
+        idle();
+        AlertDialog upgrade = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(upgrade.isShowing());
+        click(upgrade.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        home.pause().resume();
+        idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertTrue(dialog == upgrade || !(dialog instanceof AlertDialog));
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lannovia.panda_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,5 +50,15 @@ public class PayWebActivityTest extends AppTest {
         getStatus(alipay, "fail");
         assertTrue(alipay.isFinishing());
         assertEquals("支付未完成", latestToast());
+    }
+
+    @Test
+    public void anAlipayLinkOpensAlipayOnce() {
+        PayWebActivity alipay = start("2");
+        WebView web = (WebView) alipay.findViewById(R.id.webView);
+        String link = "alipays://platformapi/startApp?appId=20000067";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+        assertEquals(link, shadowOf(alipay).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(alipay).getNextStartedActivity());
     }
 }

@@ -131,8 +131,12 @@ public class FunctionListsTest extends AppTest {
         answer("Express/lists.html", items("1", "2", "3", "4", "5", "6"));
         activity = Robolectric.setupActivity(FunctionExpressActivity.class);
         idle();
-        answer("Express/lists.html", items());
+        answer("Express/lists.html", "{\"code\":\"500\",\"msg\":\"busy\"}");
         RecyclerView recycler = scrollToEnd();
+        idle();
+        // A failed page is asked for again.
+        answer("Express/lists.html", items());
+        scrollToEnd();
         idle();
         assertEquals("2", lastRequest("Express/lists.html").fields.get("page"));
         assertEquals("-- 无更多数据 --", footer());

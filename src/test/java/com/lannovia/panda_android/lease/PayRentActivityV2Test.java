@@ -110,6 +110,13 @@ public class PayRentActivityV2Test extends AppTest {
         CheckBox cleaning = (CheckBox) others.getChildAt(1).findViewById(R.id.checkbox);
         cleaning.performClick();
         assertEquals("12810.00", total(activity));
+        // A row reused for another item shows that item's state, and reusing it changes no price.
+        RecyclerView.ViewHolder row = others.findViewHolderForAdapterPosition(1);
+        others.getAdapter().bindViewHolder(row, 0);
+        assertTrue(cleaning.isChecked());
+        others.getAdapter().bindViewHolder(row, 1);
+        assertFalse(cleaning.isChecked());
+        assertEquals("12810.00", total(activity));
         cleaning.performClick();
         assertEquals("12840.50", total(activity));
         cleaning.performClick();
@@ -153,6 +160,12 @@ public class PayRentActivityV2Test extends AppTest {
         assertEquals(IndefyActivity.class.getName(), identity.getComponent().getClassName());
         assertEquals("1", identity.getStringExtra("IntentType"));
         assertFalse(activity.isFinishing());
+        // Still on the screen after the payment order was made, a fee still changes the month's total.
+        RecyclerView others = (RecyclerView) activity.findViewById(R.id.recycler_rent_details);
+        others.measure(0, 0);
+        others.layout(0, 0, 1080, 400);
+        others.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        assertEquals("2010.50", total(activity));
 
         answer(CHECK, "{\"code\":\"406\",\"msg\":\"境外人员请到门店签约\"}");
         click(activity, R.id.tv_submission);
@@ -167,6 +180,7 @@ public class PayRentActivityV2Test extends AppTest {
         assertEquals(HtmlActivity2.class.getName(), contract.getComponent().getClassName());
         assertEquals("签署合同", contract.getStringExtra("title"));
         assertTrue(contract.getStringExtra("url").contains("order_sn=C9&access_token=t1"));
+        assertTrue(contract.getStringExtra("url").startsWith("https://"));
         assertTrue(activity.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.lannovia.panda_android.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +56,14 @@ public class ProjectDetailsTest extends AppTest {
         Intent model = shadowOf(activity).getNextStartedActivity();
         assertEquals(ModelDetailsActivity.class.getName(), model.getComponent().getClassName());
         assertEquals("m7", model.getStringExtra("modelID"));
+    }
+
+    @Test
+    public void theMapWaitsForTheProject() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailsActivity.class).putExtra("projectID", "p3");
+        ProjectDetailsActivity activity = Robolectric.buildActivity(ProjectDetailsActivity.class, intent).setup().get();
+        idle();
+        activity.findViewById(R.id.relative_map_location_fragment_project_introduce).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

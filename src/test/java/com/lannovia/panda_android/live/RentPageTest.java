@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -104,10 +105,25 @@ public class RentPageTest extends AppTest {
         assertEquals("2", lastRequest(LIST).fields.get("type"));
         assertEquals(20, list.getRecyclerView().getAdapter().getItemCount());
 
-        answer(LIST, projects(1, 0));
+        // A new view of the page, as when it comes back from the back stack, starts from page 1.
+        answer(LIST, projects(1, 10));
+        FragmentManager pages = apartments(activity).getChildFragmentManager();
+        LiveFragmentV2 typePage = Views.fragment(pages, LiveFragmentV2.class, "2");
+        pages.beginTransaction().detach(typePage).commitNow();
+        pages.beginTransaction().attach(typePage).commitNow();
+        idle();
+        list = list(activity, "2");
+        assertEquals("1", lastRequest(LIST).fields.get("page"));
+        assertEquals(10, list.getRecyclerView().getAdapter().getItemCount());
+
+        // A failed page is asked for again.
+        answer(LIST, "{\"code\":\"500\",\"msg\":\"busy\"}");
         list.getRecyclerView().scrollBy(0, 100000);
         idle();
-        assertEquals("3", lastRequest(LIST).fields.get("page"));
+        answer(LIST, projects(1, 0));
+        list.getRecyclerView().scrollBy(0, -10);
+        idle();
+        assertEquals("2", lastRequest(LIST).fields.get("page"));
         assertTrue(Views.text(list, "-- 无更多数据 --").isShown());
 
         answer(LIST, projects(5, 1));

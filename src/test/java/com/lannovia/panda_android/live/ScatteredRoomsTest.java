@@ -14,7 +14,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lannovia.panda_android.AppTest;
+import com.google.gson.Gson;
 import com.lannovia.panda_android.R;
+import com.lannovia.panda_android.model.api.bean.dispersion.ScreenRes;
 import com.lannovia.panda_android.ui.imp.MainActivity;
 import com.lannovia.panda_android.ui.imp.live.DecentralizedFragment;
 import com.lannovia.panda_android.ui.imp.live.DispersionDetailActivity;
@@ -45,21 +47,25 @@ public class ScatteredRoomsTest extends AppTest {
         return "{\"code\":\"200\",\"data\":{\"image\":\"\",\"room\":[" + room + "]}}";
     }
 
+    private static final String FILTERS = "{\"code\":\"200\",\"data\":{\"room_type\":[{\"id\":\"1\",\"name\":\"整租\"},{\"id\":\"2\",\"name\":\"合租\"}],"
+            + "\"position\":[{\"id\":\"1\",\"name\":\"西湖区\",\"child\":[{\"id\":\"11\",\"name\":\"文三路\"}]}],"
+            + "\"price_range\":[{\"id\":\"5\",\"name\":\"1500以下\"}],\"house_request\":[{\"id\":\"1\",\"name\":\"一室\"},{\"id\":\"2\",\"name\":\"两室\"}],"
+            + "\"towards\":[{\"id\":\"1\",\"name\":\"朝南\"}],\"request\":[{\"id\":\"3\",\"name\":\"独卫\"}],"
+            + "\"features\":[{\"id\":\"8\",\"name\":\"近地铁\"},{\"id\":\"9\",\"name\":\"可养宠物\"}]}}";
+
     private MainActivity activity;
+    private DecentralizedFragment scattered;
 
     private View open() throws Exception {
-        answer(SCREEN, "{\"code\":\"200\",\"data\":{\"room_type\":[{\"id\":\"1\",\"name\":\"整租\"},{\"id\":\"2\",\"name\":\"合租\"}],"
-                + "\"position\":[{\"id\":\"1\",\"name\":\"西湖区\",\"child\":[{\"id\":\"11\",\"name\":\"文三路\"}]}],"
-                + "\"price_range\":[{\"id\":\"5\",\"name\":\"1500以下\"}],\"house_request\":[{\"id\":\"1\",\"name\":\"一室\"},{\"id\":\"2\",\"name\":\"两室\"}],"
-                + "\"towards\":[{\"id\":\"1\",\"name\":\"朝南\"}],\"request\":[{\"id\":\"3\",\"name\":\"独卫\"}],"
-                + "\"features\":[{\"id\":\"8\",\"name\":\"近地铁\"},{\"id\":\"9\",\"name\":\"可养宠物\"}]}}");
+        answer(SCREEN, FILTERS);
         activity = Robolectric.setupActivity(MainActivity.class);
         activity.setCurrentItem(MainActivity.PAGE_RENT);
         idle();
         LiveFragmentV3 rentPage = Views.fragment(activity.getSupportFragmentManager(), LiveFragmentV3.class, null);
         ((ViewPager) rentPage.getView().findViewById(R.id.viewPager_live)).setCurrentItem(1);
         idle();
-        return Views.fragment(rentPage.getChildFragmentManager(), DecentralizedFragment.class, null).getView();
+        scattered = Views.fragment(rentPage.getChildFragmentManager(), DecentralizedFragment.class, null);
+        return scattered.getView();
     }
 
     private Map<String, String> lastList() {
@@ -79,10 +85,20 @@ public class ScatteredRoomsTest extends AppTest {
         idle();
         assertEquals("2", lastList().get("page"));
         assertEquals(16, list.getRecyclerView().getAdapter().getItemCount());
-        answer(LIST, rooms(1, 0));
+        // A failed page is asked for again.
+        answer(LIST, "{\"code\":\"500\",\"msg\":\"busy\"}");
         list.getRecyclerView().scrollBy(0, 100000);
         idle();
         assertEquals("3", lastList().get("page"));
+        answer(LIST, rooms(17, 2));
+        list.getRecyclerView().scrollBy(0, -10);
+        idle();
+        assertEquals("3", lastList().get("page"));
+        assertEquals(18, list.getRecyclerView().getAdapter().getItemCount());
+        answer(LIST, rooms(1, 0));
+        list.getRecyclerView().scrollBy(0, 100000);
+        idle();
+        assertEquals("4", lastList().get("page"));
         assertTrue(Views.text(list, "-- 无更多数据 --").isShown());
 
         list.getRecyclerView().scrollToPosition(0);
@@ -98,6 +114,8 @@ public class ScatteredRoomsTest extends AppTest {
         answer(LIST, rooms(1, 2));
         View page = open();
         int loads = requests(LIST).size();
+        // Filters loaded again replace the earlier ones.
+        scattered.getHomeData(new Gson().fromJson(FILTERS, ScreenRes.class));
 
         TextView mode = (TextView) page.findViewById(R.id.tv_mode);
         click(mode);
@@ -127,6 +145,7 @@ public class ScatteredRoomsTest extends AppTest {
 
         click(page.findViewById(R.id.tv_screen));
         View screen = Views.popup();
+        assertEquals(2, ((ViewGroup) screen.findViewById(R.id.flow_feature)).getChildCount());
         ((ViewGroup) screen.findViewById(R.id.flow_demand)).getChildAt(0).performClick();
         ((ViewGroup) screen.findViewById(R.id.flow_feature)).getChildAt(1).performClick();
         click(screen.findViewById(R.id.tv_confirm));

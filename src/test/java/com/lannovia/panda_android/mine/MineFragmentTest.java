@@ -170,6 +170,16 @@ public class MineFragmentTest extends AppTest {
     }
 
     @Test
+    public void beforeTheUserHasLoadedTheServicesOpenEmpty() {
+        login("tk");
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        click(activity, R.id.radio_mine_activity_main);
+        Intent service = tapItem(activity, 9);
+        assertEquals(FunctionListActivity.class.getName(), service.getComponent().getClassName());
+        assertTrue(service.getStringArrayListExtra("MyService").isEmpty());
+    }
+
+    @Test
     public void pullToRefreshReloadsTheUserAndTheBadge() throws Exception {
         login("tk");
         MainActivity activity = openMine("3");

@@ -3,6 +3,7 @@ package com.lannovia.panda_android.ui;
 import static com.lannovia.panda_android.ui.MakeAppointmentTest.clickItem;
 import static com.lannovia.panda_android.ui.MakeAppointmentTest.popup;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -81,6 +82,14 @@ public class AppointmentDetailsTest extends AppTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReserveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("h5", next.getStringExtra("roomID"));
+    }
+
+    @Test
+    public void reserveWaitsForTheDetails() {
+        login("t1");
+        AppointmentDetailsActivity activity = open();
+        click(activity, R.id.text_reserve_activity_appointment_details);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static String card(AppointmentDetailsActivity activity, int id) {

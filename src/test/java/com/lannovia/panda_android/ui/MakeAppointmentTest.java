@@ -2,6 +2,7 @@ package com.lannovia.panda_android.ui;
 
 import static com.lannovia.panda_android.ui.RoomDetailsTest.DETAIL;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,16 @@ public class MakeAppointmentTest extends AppTest {
         click(commit);
         assertEquals("请选择入住时间", latestToast());
         assertTrue(requests(COMMIT).isEmpty());
+    }
+
+    @Test
+    public void theTimePickerWaitsForTheForm() {
+        login("t1");
+        MakeAppointmentActivity activity = Robolectric.buildActivity(MakeAppointmentActivity.class,
+                new Intent().putExtra("modelID", "12")).setup().get();
+        idle();
+        click(activity, R.id.card_appointment_time);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     static void chooseIndustry(Activity activity, int cardId) {

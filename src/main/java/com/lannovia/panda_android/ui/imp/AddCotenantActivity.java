@@ -177,6 +177,7 @@ public class AddCotenantActivity extends LoadingActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timerHandler.removeCallbacksAndMessages(null);
         presenter.detachView(this);
         verifyPresenter.detachView(this);
     }

@@ -150,8 +150,12 @@ public class AppointmentDetailsActivity extends LoadingActivity implements IAppo
 
     @OnClick(R.id.text_reserve_activity_appointment_details)
     public void onReserve() {
-        // Reads data, which only updateDetails sets.
+        // Reads data, which only updateDetails sets: until the details have arrived, a tap does
+        // nothing.
         if (PandaApp.isLogin()) {
+            if (data == null) {
+                return;
+            }
             // 是否已绑定证件（结果未使用）
             "1".equals(UserInfoModel.getUserInfo().getIs_bind_cert());
             // Any value other than "2" goes through the room picker.

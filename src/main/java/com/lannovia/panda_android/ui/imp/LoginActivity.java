@@ -119,7 +119,7 @@ public class LoginActivity extends LoadingActivity implements ILoginView, IPushV
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
                 MakeLog.createError(TAG, "UMAuth onError", "auth fail", throwable.getMessage(), throwable);
-                String message = throwable.getMessage();
+                String message = String.valueOf(throwable.getMessage());
                 // Only the text after the full-width colon of "错误信息：" is shown. The toast appears
                 // only when that match splits into exactly two parts, that is, when no second
                 // full-width colon follows. Any other error is only logged.

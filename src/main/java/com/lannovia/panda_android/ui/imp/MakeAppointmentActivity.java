@@ -121,9 +121,11 @@ public class MakeAppointmentActivity extends BaseActivity implements IMakeAppoin
         appointmentTimeCard.setChooseClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // appointmentTimePicker is created only in initForm, so it exists only after the
-                // form data has arrived.
-                appointmentTimePicker.showPicker();
+                // appointmentTimePicker is created only in initForm, so until the form data has
+                // arrived a tap does nothing.
+                if (appointmentTimePicker != null) {
+                    appointmentTimePicker.showPicker();
+                }
             }
         });
 

@@ -243,10 +243,10 @@ public class MineFragment extends BaseFragment implements ISettingsView,
 						intent.putExtra("amount", amount);
 					} else if (activity.equals(FunctionListActivity.class)) {
 						ArrayList<String> list = new ArrayList<>();
-						// Relies on userInfo already being loaded by initUserInfo. getNav is
-						// comma-separated, so "a,b" gives two entries; trailing empty parts are
-						// dropped by split.
-						String[] strLis = userInfo.getNav().split(",");
+						// getNav is comma-separated, so "a,b" gives two entries; trailing empty
+						// parts are dropped by split. Before the user info has loaded there is no
+						// nav, and the list goes empty.
+						String[] strLis = userInfo.getNav() == null ? new String[0] : userInfo.getNav().split(",");
 						for (String str : strLis) {
 							list.add(str);
 						}
@@ -256,8 +256,8 @@ public class MineFragment extends BaseFragment implements ISettingsView,
 
 					else if (activity.equals(MemberHomeActivity.class)) {
 						// A member_id of "0" routes to the sign-up screen (MemberActivity); any
-						// other id opens MemberHomeActivity.
-						if (userInfo.getMember_id().equals("0")) {
+						// other id, or none yet, opens MemberHomeActivity.
+						if ("0".equals(userInfo.getMember_id())) {
 							intent.setClass(getActivity(), MemberActivity.class);
 						} else {
 							intent.setClass(getActivity(), MemberHomeActivity.class);

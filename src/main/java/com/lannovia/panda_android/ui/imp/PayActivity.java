@@ -198,7 +198,10 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
         checkWeChat.setSingleCheck(true);
         checkPandaCurrency.setSingleCheck(true);
 
-        getIntent().getBooleanExtra("isTopUp", false);
+        // A currency top-up is not paid with the currency itself.
+        if (getIntent().getBooleanExtra("isTopUp", false)) {
+            payByCurrencyRelative.setVisibility(View.GONE);
+        }
         // Runs after the listeners are attached, so the default selection goes through the same
         // exclusion logic as a user tap.
         checkWeChat.setChecked(true);

@@ -158,6 +158,7 @@ public class PayWebActivity extends Activity {
             public boolean onJsPrompt(WebView view, String url,
                                       String message, String defaultValue,
                                       JsPromptResult result) {
+                result.cancel();
                 return true;
             }
         });
@@ -170,9 +171,11 @@ public class PayWebActivity extends Activity {
                         Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setComponent(null);
+                        intent.setSelector(null);
                         startActivity(intent);
                     } catch (Exception e) {
                     }
+                    return true;
                 } else if (url.startsWith("weixin://wap/pay?") || url.startsWith("http://weixin/wap/pay")) {
                     try {
                         Intent intent = new Intent();
@@ -205,7 +208,7 @@ public class PayWebActivity extends Activity {
             }
         };
         webView.setWebViewClient(wvc);
-        webView.postUrl(url, EncodingUtils.getBytes(data, "BASE64"));
+        webView.postUrl(url, EncodingUtils.getBytes(data, "UTF-8"));
 
     }
 

@@ -199,7 +199,11 @@ public class ProjectIntroduceFragment extends BaseFragment implements IProjectIn
     @OnClick(R.id.relative_map_location_fragment_project_introduce)
     public void onMapClick() {
         // Double.valueOf parses the stored strings, so both coordinates must be numeric text set
-        // by updateProjectIntroduce. The extra keys are the names the map screen reads.
+        // by updateProjectIntroduce; before it has run a tap does nothing. The extra keys are the
+        // names the map screen reads.
+        if (longitude == null || latitude == null) {
+            return;
+        }
         startActivity(new Intent(getActivity(), MapActivityV2.class)
                 .putExtra("longitude", Double.valueOf(longitude))
                 .putExtra("latitude", Double.valueOf(latitude))

@@ -79,8 +79,8 @@ public class FunctionExpressActivity extends BaseActivity implements IListView<E
 
             @Override
             public void onLoadMore() {
-                page++;
-                loadData(page);
+                // Counted in onUpdateData once the page arrives: a failed page is asked for again.
+                loadData(page + 1);
             }
         });
         recyclerExpress.setRefreshing(true);
@@ -115,9 +115,9 @@ public class FunctionExpressActivity extends BaseActivity implements IListView<E
 
     @Override
     public void onUpdateData(@NonNull List<ExpressRes.DataBean> list, String message) {
+        page++;
         dataBeanList.addAll(list);
-        // Load-more state is ended here and in onNoMoreData. onComplete only handles the refresh
-        // spinner.
+        // Load-more state is ended here, in onNoMoreData, and in onComplete for a failed page.
         recyclerExpress.stopLoadingMore();
         expressAdapter.notifyDataSetChanged();
     }
@@ -135,5 +135,7 @@ public class FunctionExpressActivity extends BaseActivity implements IListView<E
         if (recyclerExpress.getSwipeRefreshLayout().isRefreshing()) {
             recyclerExpress.getSwipeRefreshLayout().setRefreshing(false);
         }
+        // A failed page ends its load-more too, so paging can go on.
+        recyclerExpress.stopLoadingMore();
     }
 }

@@ -95,8 +95,8 @@ public class CotenantActivityV2 extends LoadingActivity implements IListView<Cot
 
             @Override
             public void onLoadMore() {
-                page++;
-                loadData(page);
+                // Counted in onUpdateData once the page arrives: a failed page is asked for again.
+                loadData(page + 1);
             }
         });
     }
@@ -130,6 +130,7 @@ public class CotenantActivityV2 extends LoadingActivity implements IListView<Cot
 
     @Override
     public void onUpdateData(@NonNull List<CotenantListRes.DataBean> list, String msg) {
+        page++;
         // Appends the page after the existing rows; positions of earlier rows do not move.
         mList.addAll(list);
         cotenantAdapter.notifyData();
@@ -147,6 +148,8 @@ public class CotenantActivityV2 extends LoadingActivity implements IListView<Cot
         if (recyclerCotenant.getSwipeRefreshLayout().isRefreshing()) {
             recyclerCotenant.getSwipeRefreshLayout().setRefreshing(false);
         }
+        // A failed page ends its load-more too, so paging can go on.
+        recyclerCotenant.stopLoadingMore();
     }
 
     @OnClick({R.id.relative_add, R.id.tv_confirm})

@@ -315,7 +315,7 @@ public class PayRentActivityV2 extends LoadingActivity implements IDetailsView<R
         String orderSN = contractdata.getOsn();
         String qian = contractdata.getQian();
         upidcard = contractdata.getUpidcard();
-        url = "http://rental.example//xmapi.php?s=/Contract/created_zqhetong&order_sn=" + orderSN +
+        url = "https://rental.example//xmapi.php?s=/Contract/created_zqhetong&order_sn=" + orderSN +
                 "&access_token=" + AppCacheModel.getValue("token") + "&fromsystem=2";
         Log.i("TAG", "osn：" + orderSN);
         //qian 为 1 时先校验身份证及国籍信息

@@ -136,10 +136,8 @@ public class DecentralizedFragment extends BaseFragment
 
             @Override
             public void onLoadMore() {
-                // page is raised before the request, so each load-more asks for the next page;
-                // after pages 1 and 2 this sends 3.
-                page++;
-                loadData(page);
+                // Counted in onUpdateData once the page arrives: a failed page is asked for again.
+                loadData(page + 1);
             }
         });
         // loadData is only called from this listener, so the first load and every reload after a
@@ -409,6 +407,7 @@ public class DecentralizedFragment extends BaseFragment
 
     @Override
     public void onUpdateData(@NonNull List<DispersionListRes.DataBean.RoomBean> data, String image) {
+        page++;
         // Appends a further page and ends the load-more indicator.
         roomList.addAll(data);
         dispersionAdapter.notifyDataSetChanged();
@@ -427,6 +426,8 @@ public class DecentralizedFragment extends BaseFragment
         if (roomRecycler.getSwipeRefreshLayout().isRefreshing()) {
             roomRecycler.getSwipeRefreshLayout().setRefreshing(false);
         }
+        // A failed page ends its load-more too, so paging can go on.
+        roomRecycler.stopLoadingMore();
     }
 
     @Override

@@ -95,8 +95,8 @@ public class DispersionSearchActivity extends LoadingActivity implements IListVi
 
             @Override
             public void onLoadMore() {
-                page++;
-                loadData(page);
+                // Counted in onUpdateData once the page arrives: a failed page is asked for again.
+                loadData(page + 1);
             }
         });
 
@@ -252,6 +252,7 @@ public class DispersionSearchActivity extends LoadingActivity implements IListVi
 
     @Override
     public void onUpdateData(@NonNull List<DispersionListRes.DataBean.RoomBean> data, String msg) {
+        page++;
         roomList.addAll(data);
         dispersionAdapter.notifyDataSetChanged();
         recyclerSearch.stopLoadingMore();
@@ -270,5 +271,7 @@ public class DispersionSearchActivity extends LoadingActivity implements IListVi
         if (recyclerSearch.getSwipeRefreshLayout().isRefreshing()) {
             recyclerSearch.getSwipeRefreshLayout().setRefreshing(false);
         }
+        // A failed page ends its load-more too, so paging can go on.
+        recyclerSearch.stopLoadingMore();
     }
 }

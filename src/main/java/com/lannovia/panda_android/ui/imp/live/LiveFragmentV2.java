@@ -91,7 +91,9 @@ public class LiveFragmentV2 extends BaseFragment implements IListView<ApartmentL
     }
 
     private void initLiveList() {
+        // A new view starts a new list, so paging starts again from the first page.
         liveList = new ArrayList<>();
+        page = 1;
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rcLiveRecycler.getRecyclerView().setLayoutManager(linearLayoutManager);
@@ -109,8 +111,8 @@ public class LiveFragmentV2 extends BaseFragment implements IListView<ApartmentL
 
             @Override
             public void onLoadMore() {
-                page++;
-                loadData(page, type);
+                // Counted in onUpdateData once the page arrives: a failed page is asked for again.
+                loadData(page + 1, type);
             }
         });
 
@@ -141,6 +143,7 @@ public class LiveFragmentV2 extends BaseFragment implements IListView<ApartmentL
 
     @Override
     public void onUpdateData(@NonNull List<ApartmentListInfo.DataBean> data, String msg) {
+        page++;
         liveList.addAll(data);
         apartmentAdapterV2.notifyDataSetChanged();
         rcLiveRecycler.stopLoadingMore();
@@ -158,6 +161,7 @@ public class LiveFragmentV2 extends BaseFragment implements IListView<ApartmentL
         if (rcLiveRecycler.getSwipeRefreshLayout().isRefreshing()) {
             rcLiveRecycler.getSwipeRefreshLayout().setRefreshing(false);
         }
-
+        // A failed page ends its load-more too, so paging can go on.
+        rcLiveRecycler.stopLoadingMore();
     }
 }

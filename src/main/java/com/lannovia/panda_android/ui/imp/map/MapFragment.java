@@ -267,11 +267,11 @@ public class MapFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         mapView.onDestroy();
-        // mapView must not be touched after onDestroy.
+        // mapView must not be touched after onDestroy. A new view binds a new map view.
         mapView = null;
-        super.onDestroy();
+        super.onDestroyView();
     }
 
 }

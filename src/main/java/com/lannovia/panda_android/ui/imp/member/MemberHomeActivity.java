@@ -250,6 +250,9 @@ public class MemberHomeActivity extends LoadingActivity implements IDetailsMembe
 
                 }
             });
+            // Shown once: later loads (every resume) do not show it again.
+            title = null;
+            desc = null;
         }
 
         Glide.with(this).load(dataBean.getAvatar())

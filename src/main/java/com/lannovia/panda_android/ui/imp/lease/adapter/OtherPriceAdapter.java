@@ -1,6 +1,7 @@
 package com.lannovia.panda_android.ui.imp.lease.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -22,6 +23,7 @@ import java.util.List;
 public class OtherPriceAdapter extends RecyclerView.Adapter<OtherPriceAdapter.ViewHolder> {
     private List<RentPayInfoRes.DataBean.OtherPriceBean> mList;
     private OnBtnClick onBtnClick;
+    private SparseBooleanArray unchecked = new SparseBooleanArray();
 
     public OtherPriceAdapter(List<RentPayInfoRes.DataBean.OtherPriceBean> mList) {
         this.mList = mList;
@@ -43,10 +45,14 @@ public class OtherPriceAdapter extends RecyclerView.Adapter<OtherPriceAdapter.Vi
         holder.tvPrice.setText(otherPrice.getPrice());
 
         // The position is the one captured at this bind. onBtnClick is called with no null check,
-        // so setOnBtnClickListener must be called before any box can be toggled.
+        // so setOnBtnClickListener must be called before any box can be toggled. A reused row
+        // shows its item's state (every item starts checked) without reporting it as a toggle.
+        holder.checkbox.setOnCheckedChangeListener(null);
+        holder.checkbox.setChecked(!unchecked.get(position));
         holder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                unchecked.put(position, !isChecked);
                 onBtnClick.onBtnClickListener(position,isChecked);
 
             }
