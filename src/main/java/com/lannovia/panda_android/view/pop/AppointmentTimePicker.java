@@ -57,8 +57,6 @@ public class AppointmentTimePicker extends PopupWindow {
     private String showDateText;
     private String showTimeText;
     private String toast;
-    private String startTime;
-    private String endTime;
     private Activity mAttachActivity;
     private String date;
 
@@ -241,8 +239,8 @@ public class AppointmentTimePicker extends PopupWindow {
                 // Slot text must contain "-". For example, "09:00-10:00" gives startTime "<date>
                 // 09:00:00" and endTime "<date> 10:00:00", on the date shown when confirming.
                 String[] time = showTimeText.split("-");
-                startTime = String.format("%s %s:00", date, time[0]);
-                endTime = String.format("%s %s:00", date, time[1]);
+                String startTime = String.format("%s %s:00", date, time[0]);
+                String endTime = String.format("%s %s:00", date, time[1]);
                 // chooseTime is the full date item text and the slot text, joined by a space.
                 String formatTime = String.format("%s %s", showDateText, showTimeText);
                 onConfirmClickListener.onConfirmClick(formatTime, startTime, endTime);
