@@ -440,8 +440,8 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
                 finish();
             }
         });
-        // Dismissing the reserve dialog in any way finishes with RESULT_OK. Only its confirm
-        // button opens MyRentActivity for this order.
+        // The reserve dialog closes only through its confirm button, which opens MyRentActivity
+        // for this order; the dismissal finishes with RESULT_OK.
         reserveDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {

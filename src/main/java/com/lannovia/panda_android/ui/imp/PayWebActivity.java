@@ -174,6 +174,7 @@ public class PayWebActivity extends Activity {
                         intent.setSelector(null);
                         startActivity(intent);
                     } catch (Exception e) {
+                        MakeToast.create(PayWebActivity.this, R.string.pay_no);
                     }
                     return true;
                 } else if (url.startsWith("weixin://wap/pay?") || url.startsWith("http://weixin/wap/pay")) {
@@ -183,6 +184,7 @@ public class PayWebActivity extends Activity {
                         intent.setData(Uri.parse(url));
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
+                        MakeToast.create(PayWebActivity.this, R.string.pay_no);
                     }
                     return true;
                 } else {

@@ -63,7 +63,7 @@ public class ReserveDialog extends Dialog {
             // convertPixel.
             layoutParams.y = (int) DisplayUtils.convertPixel(context, 358);
             window.setAttributes(layoutParams);
-            setCanceledOnTouchOutside(true);
+            setCanceledOnTouchOutside(false);
         }
     }
 

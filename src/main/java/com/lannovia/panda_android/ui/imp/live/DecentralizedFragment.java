@@ -179,6 +179,9 @@ public class DecentralizedFragment extends BaseFragment
         modePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                // This popup takes every touch while it shows, so its tab is tapped again only
+                // after it has closed.
+                modeClick = false;
                 // The tab keeps the highlight colour while a mode is chosen; the arrow always goes
                 // back to the drop icon.
                 if (TextUtils.isEmpty(room_type)) {
@@ -205,6 +208,7 @@ public class DecentralizedFragment extends BaseFragment
         locationPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                locationClick = false;
                 // Any one of the three area levels being set counts as a location choice.
                 if (TextUtils.isEmpty(first_level_id)
                         && TextUtils.isEmpty(second_level_id)
@@ -233,6 +237,7 @@ public class DecentralizedFragment extends BaseFragment
         houseTypePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                houseTypeClick = false;
                 // This tab covers price, room count and orientation, so any one of these five
                 // values keeps it highlighted.
                 if (TextUtils.isEmpty(start_price)
@@ -287,8 +292,8 @@ public class DecentralizedFragment extends BaseFragment
 
     @OnClick({R.id.tv_mode, R.id.tv_location, R.id.tv_houseType, R.id.tv_screen, R.id.iv_close})
     public void onViewClicked(View view) {
-        // Each filter tab toggles. A tap while its flag is set only clears the flags; otherwise
-        // select opens that tab's popup.
+        // A tap while its flag is set only clears the flags (the screen popup lets a tap through
+        // to its tab, and closes on it); otherwise select opens that tab's popup.
         switch (view.getId()) {
             case R.id.tv_mode:
                 if (modeClick) {
