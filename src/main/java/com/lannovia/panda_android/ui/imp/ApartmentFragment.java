@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.widget.NestedParentScrollView;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -81,7 +81,7 @@ public class ApartmentFragment extends BaseFragment implements ISettingsView, IN
     @BindView(R.id.swipe_fragment_apartment)
     SwipeRefreshLayout swipeRoot;
     @BindView(R.id.scroll_fragment_apartment)
-    NestedParentScrollView scrollRoot;
+    NestedScrollView scrollRoot;
     @BindView(R.id.relative_scroll_insider_fragment_apartment)
     RelativeLayout rlInsiderRoot;
     @BindView(R.id.relative_log_and_user_status_fragment_apartment)

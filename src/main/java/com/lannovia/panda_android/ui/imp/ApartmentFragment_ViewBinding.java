@@ -2,7 +2,7 @@ package com.lannovia.panda_android.ui.imp;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v4.widget.NestedParentScrollView;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -42,7 +42,7 @@ public class ApartmentFragment_ViewBinding implements Unbinder {
     View view;
     // Every ID here must exist in the layout with the given view type, or binding throws.
     target.swipeRoot = Utils.findRequiredViewAsType(source, R.id.swipe_fragment_apartment, "field 'swipeRoot'", SwipeRefreshLayout.class);
-    target.scrollRoot = Utils.findRequiredViewAsType(source, R.id.scroll_fragment_apartment, "field 'scrollRoot'", NestedParentScrollView.class);
+    target.scrollRoot = Utils.findRequiredViewAsType(source, R.id.scroll_fragment_apartment, "field 'scrollRoot'", NestedScrollView.class);
     target.rlInsiderRoot = Utils.findRequiredViewAsType(source, R.id.relative_scroll_insider_fragment_apartment, "field 'rlInsiderRoot'", RelativeLayout.class);
     // rlStatus is both a field and a click target, so it is looked up once and then cast.
     view = Utils.findRequiredView(source, R.id.relative_log_and_user_status_fragment_apartment, "field 'rlStatus' and method 'onStatusClick'");
