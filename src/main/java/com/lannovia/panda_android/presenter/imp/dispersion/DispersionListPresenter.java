@@ -20,14 +20,14 @@ public class DispersionListPresenter extends BasePresenter<IListView<DispersionL
 
     /**
      * Filters are passed through as given and page is sent as text, so page 2 becomes "2". No
-     * cached token is read here; authorized comes from the caller.
+     * token is read or sent here.
      */
-    public void dispersionList(String authorized, String sharingModel, String cityHouseId,
-                               String startTime, String endTime, String distMin, String distMax,
-                               String coordinateX, String coordinateY, String screen, String longRent, int page, String typePhone) {
+    public void dispersionList(String roomType, String startPrice, String endPrice,
+                               String rangePrice, String firstLevelId, String secondLevelId, String thirdLevelId,
+                               String houseType, String towards, String request, String features, int page, String keyWords) {
 
-        addApiSubScribe(ServiceFactory.getDispersionService().dispersionList(authorized, sharingModel,
-                cityHouseId, startTime, endTime, distMin, distMax, coordinateX, coordinateY, screen, longRent, page + "", typePhone),
+        addApiSubScribe(ServiceFactory.getDispersionService().dispersionList(roomType, startPrice,
+                endPrice, rangePrice, firstLevelId, secondLevelId, thirdLevelId, houseType, towards, request, features, page + "", keyWords),
                 new ResponseSubscriber<DispersionListRes>() {
                     @Override
                     protected void requestSuccess(DispersionListRes response) {
