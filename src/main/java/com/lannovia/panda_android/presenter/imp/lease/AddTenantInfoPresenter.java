@@ -21,9 +21,9 @@ public class AddTenantInfoPresenter extends BasePresenter<ISimpleView> {
      * All ten values pass straight through in this order. They are all Strings, so a swap against
      * the service method's parameter order still compiles.
      */
-    public void addOrderInfo(String orderId, String type, String agreementId, String userName, String userIdCard, String userPhone, String autograph, String emerId, String emerPhone, String emerRelation) {
+    public void addOrderInfo(String orderId, String expireStart, String orderType, String salesName, String salesUid, String emergencyContactName, String emergencyContactPhone, String relationship, String dealChannel, String leaseId) {
         String token = AppCacheModel.getValue("token");
-        addApiSubScribe(ServiceFactory.getMyLeaseService().addOrderInfo(token, orderId, type, agreementId, userName, userIdCard, userPhone, autograph, emerId, emerPhone, emerRelation), new ResponseSubscriber<BaseResponse>() {
+        addApiSubScribe(ServiceFactory.getMyLeaseService().addOrderInfo(token, orderId, expireStart, orderType, salesName, salesUid, emergencyContactName, emergencyContactPhone, relationship, dealChannel, leaseId), new ResponseSubscriber<BaseResponse>() {
             @Override
             protected void requestSuccess(BaseResponse response) {
                 attachedView.reqSuccess();
