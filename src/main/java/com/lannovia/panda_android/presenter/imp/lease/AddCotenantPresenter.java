@@ -19,9 +19,9 @@ public class AddCotenantPresenter extends BasePresenter<IDetailsView<AddLeaseRes
     /**
      * Fields go through unchecked here. The token is read from the app cache on each call.
      */
-    public void addLease(String birthday, String name, String phone) {
+    public void addLease(String orderId, String mobile, String smsCode) {
         String token = AppCacheModel.getValue("token");
-        addApiSubScribe(ServiceFactory.getMyLeaseService().addLease(token, birthday, name, phone), new ResponseSubscriber<AddLeaseRes>() {
+        addApiSubScribe(ServiceFactory.getMyLeaseService().addLease(token, orderId, mobile, smsCode), new ResponseSubscriber<AddLeaseRes>() {
             @Override
             protected void requestSuccess(AddLeaseRes response) {
                 attachedView.getHomeData(response);
