@@ -19,12 +19,12 @@ public class CotenantListPresenter extends BasePresenter<IListView<CotenantListR
     }
 
     /**
-     * The page is sent as text, so 3 becomes "3". authorized comes from the caller, while the
+     * The page is sent as text, so 3 becomes "3". orderId comes from the caller, while the
      * token is read from the app cache.
      */
-    public void leaseList(String authorized, int page) {
+    public void leaseList(String orderId, int page) {
         String token = AppCacheModel.getValue("token");
-        addApiSubScribe(ServiceFactory.getMyLeaseService().leaseList(token,authorized,page +""),
+        addApiSubScribe(ServiceFactory.getMyLeaseService().leaseList(token,orderId,page +""),
                 new ResponseSubscriber<CotenantListRes>() {
                     @Override
                     protected void requestSuccess(CotenantListRes response) {

@@ -19,9 +19,9 @@ public class OrderDetailsPresenterV2 extends BasePresenter<IDetailsView<OrderDet
     /**
      * Loads one order's details with the cached token, read at call time.
      */
-    public void orderDetails(String orderId) {
+    public void orderDetails(String orderSn) {
         String token = AppCacheModel.getValue("token");
-        addApiSubScribe(ServiceFactory.getMyLeaseService().orderDetails(token, orderId), new ResponseSubscriber<OrderDetailsRes>() {
+        addApiSubScribe(ServiceFactory.getMyLeaseService().orderDetails(token, orderSn), new ResponseSubscriber<OrderDetailsRes>() {
             @Override
             protected void requestSuccess(OrderDetailsRes response) {
                 attachedView.getHomeData(response);

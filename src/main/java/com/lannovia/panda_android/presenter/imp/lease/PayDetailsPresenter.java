@@ -17,11 +17,11 @@ public class PayDetailsPresenter extends BasePresenter<IDetailsView<PaymentDetai
     }
 
     /**
-     * Loads the rent payment details for one agreement, using the token cached at call time.
+     * Loads one rent payment's details by its qc_order_sn, using the token cached at call time.
      */
-    public void paymentDetails(String agreementId) {
+    public void paymentDetails(String qcOrderSn) {
         String token = AppCacheModel.getValue("token");
-        addApiSubScribe(ServiceFactory.getMyLeaseService().paymentDetails(token, agreementId), new ResponseSubscriber<PaymentDetailsRes>() {
+        addApiSubScribe(ServiceFactory.getMyLeaseService().paymentDetails(token, qcOrderSn), new ResponseSubscriber<PaymentDetailsRes>() {
             @Override
             protected void requestSuccess(PaymentDetailsRes response) {
                 attachedView.getHomeData(response);

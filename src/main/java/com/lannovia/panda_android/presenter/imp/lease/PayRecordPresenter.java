@@ -21,11 +21,11 @@ public class PayRecordPresenter extends BasePresenter<IListView<PaymentRecordLis
 
     /**
      * limit is used as the page number: 1 refreshes and anything above appends. It is sent as
-     * text, so 2 becomes "2", and endTime passes through unchanged.
+     * text, so 2 becomes "2", and orderSn passes through unchanged.
      */
-    public void paymentRecord(String endTime,int limit) {
+    public void paymentRecord(String orderSn,int limit) {
         String token = AppCacheModel.getValue("token");
-        addApiSubScribe(ServiceFactory.getMyLeaseService().paymentRecord(token,endTime,limit +""),new ResponseSubscriber<PaymentRecordListRes>() {
+        addApiSubScribe(ServiceFactory.getMyLeaseService().paymentRecord(token,orderSn,limit +""),new ResponseSubscriber<PaymentRecordListRes>() {
 
             @Override
             protected void requestSuccess(PaymentRecordListRes response) {

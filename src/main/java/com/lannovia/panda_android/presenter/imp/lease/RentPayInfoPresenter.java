@@ -14,12 +14,11 @@ public class RentPayInfoPresenter extends BasePresenter<IDetailsView<RentPayInfo
     }
 
     /**
-     * Requests rent payment info for an agreement. listContent is sent as one string and is not
-     * parsed here.
+     * Requests rent payment info for an order's room; both ids are passed through as given.
      */
-    public void rentPayment(String agreementId, String listContent) {
+    public void rentPayment(String orderId, String roomId) {
         String token = AppCacheModel.getValue("token");
-        addApiSubScribe(ServiceFactory.getMyLeaseService().rentPayment(token, agreementId, listContent), new ResponseSubscriber<RentPayInfoRes>() {
+        addApiSubScribe(ServiceFactory.getMyLeaseService().rentPayment(token, orderId, roomId), new ResponseSubscriber<RentPayInfoRes>() {
             @Override
             protected void requestSuccess(RentPayInfoRes response) {
                 attachedView.getHomeData(response);

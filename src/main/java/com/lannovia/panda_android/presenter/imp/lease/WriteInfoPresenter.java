@@ -17,11 +17,11 @@ public class WriteInfoPresenter extends BasePresenter<IDetailsView<TenantDetails
     }
 
     /**
-     * Loads the tenant details for an order. typeRosette is passed through as given.
+     * Loads the tenant details for an order's room. Both ids are passed through as given.
      */
-    public void orderDetailsInit(String typeRosette, String orderId) {
+    public void orderDetailsInit(String orderId, String roomId) {
         String token = AppCacheModel.getValue("token");
-        addApiSubScribe(ServiceFactory.getMyLeaseService().orderDetailsInit(token, typeRosette, orderId), new ResponseSubscriber<TenantDetails>() {
+        addApiSubScribe(ServiceFactory.getMyLeaseService().orderDetailsInit(token, orderId, roomId), new ResponseSubscriber<TenantDetails>() {
             @Override
             protected void requestSuccess(TenantDetails response) {
                 attachedView.getHomeData(response);
