@@ -18,32 +18,32 @@ import rx.Observable;
 
 /**
  * Room calls. getModelDisplay allows a null access_token, which is then omitted, so it can be
- * called without logging in. The room id goes out as "id" in the first two calls but as "room_id"
- * in getModelSignType.
+ * called without logging in. The model id goes out as "id" in the first two calls, the room id as
+ * "room_id" in getModelSignType.
  */
 public interface ModelService {
 
     /**
      * 获取房间图例
      *
-     * @param room_id ID
+     * @param model_id ID
      * @return 返回房间图例
      */
     @FormUrlEncoded
     @POST("xmapi.php?s=/Houses/house_rooms.html")
-    Observable<GetModelMessageRes> getModelMessage(@Field("id") String room_id,
+    Observable<GetModelMessageRes> getModelMessage(@Field("id") String model_id,
                                                    @Field("type") String type);
 
 
     /**
      * 获取房间信息
      * @param access_token 登录凭证
-     * @param room_id ID
+     * @param model_id ID
      */
     @FormUrlEncoded
     @POST("xmapi.php?s=/Houses/show.html")
     Observable<GetModelDisplayRes> getModelDisplay(@Field("access_token") @Nullable String access_token,
-                                                   @Field("id") String room_id);
+                                                   @Field("id") String model_id);
 
     /**
      * 获取提单类型
