@@ -109,7 +109,7 @@ public interface MineService {
      * @param allow_clean     是否允许保洁 1 开启 0关闭
      * @param allow_maintain  是否允许维修 1 开启 0关闭
      * @param allow_express   是否允许拆封 1 开启 0关闭
-     * @param industry_switch 用户行业ID
+     * @param industry        用户行业ID
      * @return 返回更新后的用户信息
      */
     @FormUrlEncoded
@@ -122,7 +122,7 @@ public interface MineService {
                                               @Field("allow_clean") @Nullable String allow_clean,
                                               @Field("allow_maintain") @Nullable String allow_maintain,
                                               @Field("allow_express") @Nullable String allow_express,
-                                              @Field("industry") @Nullable String industry_switch);
+                                              @Field("industry") @Nullable String industry);
 
     /**
      * 更改用户昵称
@@ -175,13 +175,13 @@ public interface MineService {
      * 更改用户行业
      *
      * @param access_token    登录凭证
-     * @param industry_switch 用户行业ID
+     * @param industry        用户行业ID
      * @return 返回用户行业
      */
     @FormUrlEncoded
     @POST("xmapi.php?s=/User/set_userinfo")
     Observable<UpdateIndustry> setUserIndustry(@Field("access_token") @NonNull String access_token,
-                                               @Field("industry") @Nullable String industry_switch);
+                                               @Field("industry") @Nullable String industry);
 
     /**
      * 获取行业列表
