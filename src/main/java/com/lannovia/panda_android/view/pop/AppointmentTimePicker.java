@@ -97,9 +97,9 @@ public class AppointmentTimePicker extends PopupWindow {
                     String time = timeListIterator.next();
                     // Takes the five characters at indices 6 to 10 of the slot text with spaces
                     // removed. Shorter text throws StringIndexOutOfBoundsException.
-                    String data = DateUtils.removeAllSpace(time).substring(6, 11);
+                    String endTime = DateUtils.removeAllSpace(time).substring(6, 11);
                     try {
-                        if (DateUtils.dateToStamp(timeToString) > DateUtils.dateToStamp(data)) {
+                        if (DateUtils.dateToStamp(timeToString) > DateUtils.dateToStamp(endTime)) {
                             // Removes from the caller's list itself, not a copy.
                             timeListIterator.remove();
                         }
@@ -180,9 +180,9 @@ public class AppointmentTimePicker extends PopupWindow {
             Iterator<String> timeListIterator = timeList.iterator();
             while (timeListIterator.hasNext()) {
                 String time = timeListIterator.next();
-                String data = DateUtils.removeAllSpace(time).substring(6, 11);
+                String endTime = DateUtils.removeAllSpace(time).substring(6, 11);
                 try {
-                    if (DateUtils.dateToStamp(timeToString) > DateUtils.dateToStamp(data)) {
+                    if (DateUtils.dateToStamp(timeToString) > DateUtils.dateToStamp(endTime)) {
                         timeListIterator.remove();
                     }
                 } catch (ParseException e) {
