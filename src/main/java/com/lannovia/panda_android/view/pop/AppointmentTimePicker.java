@@ -149,9 +149,9 @@ public class AppointmentTimePicker extends PopupWindow {
                     // Clears the earlier slot, so confirming needs a new slot pick for the new
                     // date.
                     showTimeText = null;
-                    weixinTimeShow(timeList, postion);
+                    weixiuTimeShow(timeList, postion);
                 }
-                // weixinTimeShow may replace timeAdapter, so the slot listener is attached again
+                // weixiuTimeShow may replace timeAdapter, so the slot listener is attached again
                 // to the current adapter.
                 timeAdapterClick();
             }
@@ -171,7 +171,7 @@ public class AppointmentTimePicker extends PopupWindow {
     }
 
     //按所选日期显示可选时间段
-    private void weixinTimeShow(List<String> timeList, int position) {
+    private void weixiuTimeShow(List<String> timeList, int position) {
         // Position 0 prunes the same list again against the current time. Other positions reload
         // the full slot set stored under "FIXTIMELIST".
         List<String> fixTimeList = new ArrayList<>();
