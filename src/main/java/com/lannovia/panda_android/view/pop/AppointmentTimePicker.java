@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Bottom popup with a date list and a time-slot list. status selects the prompt: 1 repair, 2
@@ -206,8 +205,7 @@ public class AppointmentTimePicker extends PopupWindow {
             PreferenceHelper helper = new PreferenceHelper(mAttachActivity);
             // The key must be stored, because a null Set makes the ArrayList constructor throw.
             // The Set has no order, so the slots are sorted ("09:00-10:00" before "14:00-15:00").
-            Set<String> stringSetString = helper.getPreferenceSetString("FIXTIMELIST", null);
-            fixTimeList = new ArrayList<>(stringSetString);//拿到时间列表
+            fixTimeList = new ArrayList<>(helper.getPreferenceSetString("FIXTIMELIST", null));//拿到时间列表
             Collections.sort(fixTimeList);
             timeAdapter = new AppointmentTimePickerAdapter(mAttachActivity, fixTimeList);
             rcTimePickerList.setAdapter(timeAdapter);

@@ -74,14 +74,12 @@ public class RoomListPop extends PopupWindow {
         });
         // A fully transparent background (color 0) is set so that outside touches and the back key
         // dismiss the popup on older platform versions.
-        ColorDrawable dw = new ColorDrawable(0);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(0));
 
         // The list is kept by reference. After it changes, call updateView() to redraw the grid.
         roomList = list;
         // 列显示数据
-        GridLayoutManager manager = new GridLayoutManager(mAttachActivity, 2);
-        rcRoomList.setLayoutManager(manager);
+        rcRoomList.setLayoutManager(new GridLayoutManager(mAttachActivity, 2));
         adapter = new PopRoomListAdapter(mAttachActivity, roomList);
         ItemDivider divider = new ItemDivider();
         divider.setDividerWidth((int) DisplayUtils.convertPixel(mAttachActivity, 22));

@@ -52,8 +52,7 @@ public class SharePopupWindow extends PopupWindow {
         });
         // The transparent background lets outside touches dismiss the panel on older platform
         // versions.
-        ColorDrawable dw = new ColorDrawable(0);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(0));
     }
 
     public void showPop() {
