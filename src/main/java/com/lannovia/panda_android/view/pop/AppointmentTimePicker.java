@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Bottom popup with a date list and a time-slot list. status selects the prompt: 1 repair, 2
@@ -97,9 +96,9 @@ public class AppointmentTimePicker extends PopupWindow {
                     String time = timeListIterator.next();
                     // Takes the five characters at indices 6 to 10 of the slot text with spaces
                     // removed. Shorter text throws StringIndexOutOfBoundsException.
-                    String data = DateUtils.removeAllSpace(time).substring(6, 11);
+                    String endTime = DateUtils.removeAllSpace(time).substring(6, 11);
                     try {
-                        if (DateUtils.dateToStamp(timeToString) > DateUtils.dateToStamp(data)) {
+                        if (DateUtils.dateToStamp(timeToString) > DateUtils.dateToStamp(endTime)) {
                             // Removes from the caller's list itself, not a copy.
                             timeListIterator.remove();
                         }
@@ -149,9 +148,9 @@ public class AppointmentTimePicker extends PopupWindow {
                     // Clears the earlier slot, so confirming needs a new slot pick for the new
                     // date.
                     showTimeText = null;
-                    weixinTimeShow(timeList, postion);
+                    weixiuTimeShow(timeList, postion);
                 }
-                // weixinTimeShow may replace timeAdapter, so the slot listener is attached again
+                // weixiuTimeShow may replace timeAdapter, so the slot listener is attached again
                 // to the current adapter.
                 timeAdapterClick();
             }
@@ -171,7 +170,7 @@ public class AppointmentTimePicker extends PopupWindow {
     }
 
     //按所选日期显示可选时间段
-    private void weixinTimeShow(List<String> timeList, int position) {
+    private void weixiuTimeShow(List<String> timeList, int position) {
         // Position 0 prunes the same list again against the current time. Other positions reload
         // the full slot set stored under "FIXTIMELIST".
         List<String> fixTimeList = new ArrayList<>();
@@ -180,9 +179,9 @@ public class AppointmentTimePicker extends PopupWindow {
             Iterator<String> timeListIterator = timeList.iterator();
             while (timeListIterator.hasNext()) {
                 String time = timeListIterator.next();
-                String data = DateUtils.removeAllSpace(time).substring(6, 11);
+                String endTime = DateUtils.removeAllSpace(time).substring(6, 11);
                 try {
-                    if (DateUtils.dateToStamp(timeToString) > DateUtils.dateToStamp(data)) {
+                    if (DateUtils.dateToStamp(timeToString) > DateUtils.dateToStamp(endTime)) {
                         timeListIterator.remove();
                     }
                 } catch (ParseException e) {
@@ -206,8 +205,7 @@ public class AppointmentTimePicker extends PopupWindow {
             PreferenceHelper helper = new PreferenceHelper(mAttachActivity);
             // The key must be stored, because a null Set makes the ArrayList constructor throw.
             // The Set has no order, so the slots are sorted ("09:00-10:00" before "14:00-15:00").
-            Set<String> stringSetString = helper.getPreferenceSetString("FIXTIMELIST", null);
-            fixTimeList = new ArrayList<>(stringSetString);//拿到时间列表
+            fixTimeList = new ArrayList<>(helper.getPreferenceSetString("FIXTIMELIST", null));//拿到时间列表
             Collections.sort(fixTimeList);
             timeAdapter = new AppointmentTimePickerAdapter(mAttachActivity, fixTimeList);
             rcTimePickerList.setAdapter(timeAdapter);
