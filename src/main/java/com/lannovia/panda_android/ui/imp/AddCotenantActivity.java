@@ -23,6 +23,7 @@ import com.lannovia.panda_android.ui.IDetailsView;
 import com.lannovia.panda_android.ui.IVerifyView;
 import com.lannovia.panda_android.util.MakeToast;
 import com.lannovia.panda_android.util.TextVerification;
+import com.lannovia.panda_android.value.Constant;
 import com.lannovia.panda_android.view.TopLayout;
 
 /**
@@ -118,7 +119,7 @@ public class AddCotenantActivity extends LoadingActivity implements
         // result.
         timerHandler.postDelayed(countDownRunnable, 1000);
 
-        verifyPresenter.getVerifyCode(phone, "5");
+        verifyPresenter.getVerifyCode(phone, Constant.VERIFY_TYPE_COTENANT);
     }
 
     @OnClick(R.id.text_confirm_add_activity_add_cotenant)
