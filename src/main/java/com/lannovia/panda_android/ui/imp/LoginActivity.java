@@ -19,6 +19,7 @@ import com.lannovia.panda_android.ui.IPushView;
 import com.lannovia.panda_android.util.MakeLog;
 import com.lannovia.panda_android.util.MakeToast;
 import com.lannovia.panda_android.util.TextVerification;
+import com.lannovia.panda_android.value.Constant;
 import com.lannovia.panda_android.view.PFRegularTextView;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -102,10 +103,10 @@ public class LoginActivity extends LoadingActivity implements ILoginView, IPushV
                     // Each platform names its user ID key differently. For any other code, openID
                     // keeps whatever value it had before.
                     switch (loginType) {
-                        case "1":
+                        case Constant.LOGIN_TYPE_WECHAT:
                             openID = map.get("openid");
                             break;
-                        case "2":
+                        case Constant.LOGIN_TYPE_QQ:
                             openID = map.get("uid");
                             break;
                         default:
@@ -174,7 +175,7 @@ public class LoginActivity extends LoadingActivity implements ILoginView, IPushV
 
     @OnClick(R.id.image_login_with_qq_activity_login)
     public void onQQLogInClick() {
-        loginType = "2";
+        loginType = Constant.LOGIN_TYPE_QQ;
         // Remembered so a back press can remove this platform's authorization.
         share_media = SHARE_MEDIA.QQ;
         UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.QQ, authListener);
@@ -182,7 +183,7 @@ public class LoginActivity extends LoadingActivity implements ILoginView, IPushV
 
     @OnClick(R.id.image_login_with_we_chat_activity_login)
     public void onWeChatClick() {
-        loginType = "1";
+        loginType = Constant.LOGIN_TYPE_WECHAT;
         share_media = SHARE_MEDIA.WEIXIN;
         UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener);
     }
