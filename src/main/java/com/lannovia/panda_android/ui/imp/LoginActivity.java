@@ -125,11 +125,11 @@ public class LoginActivity extends LoadingActivity implements ILoginView, IPushV
                 // only when that match splits into exactly two parts, that is, when no second
                 // full-width colon follows. Any other error is only logged.
                 Pattern pattern = Pattern.compile("错误信息：.*$");
-                Matcher m = pattern.matcher(message);
-                if (m.find()) {
-                    String[] s = m.group().split("：");
-                    if (s.length == 2) {
-                        MakeToast.create(LoginActivity.this, s[1]);
+                Matcher matcher = pattern.matcher(message);
+                if (matcher.find()) {
+                    String[] parts = matcher.group().split("：");
+                    if (parts.length == 2) {
+                        MakeToast.create(LoginActivity.this, parts[1]);
                     }
                 }
             }
