@@ -250,7 +250,7 @@ public class LoginActivity extends LoadingActivity implements ILoginView, IPushV
     }
 
     @OnClick(R.id.text_protocol_activity1)
-    public void onProtocolClick1() {
+    public void onPrivacyPolicyClick() {
         Intent intent = new Intent(this, WebActivity.class);
         intent.putExtra("title", getString(R.string.text_protocol_activity_register1));
         PandaApp.isDev();

@@ -111,12 +111,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onProtocolClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.text_protocol_activity1, "method 'onProtocolClick1'");
+    view = Utils.findRequiredView(source, R.id.text_protocol_activity1, "method 'onPrivacyPolicyClick'");
     view2131232240 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onProtocolClick1();
+        target.onPrivacyPolicyClick();
       }
     });
   }
