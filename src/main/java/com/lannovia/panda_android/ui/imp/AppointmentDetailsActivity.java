@@ -140,8 +140,7 @@ public class AppointmentDetailsActivity extends LoadingActivity implements IAppo
                 // skipIntent is created in onReserve before the picker can be confirmed. A null
                 // room opens nothing.
                 if (room != null) {
-                    String rid = room.getId();
-                    skipIntent.putExtra("roomID", rid);
+                    skipIntent.putExtra("roomID", room.getId());
                     startActivity(skipIntent);
                 }
             }
