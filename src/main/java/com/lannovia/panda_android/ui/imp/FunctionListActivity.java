@@ -252,11 +252,11 @@ public class FunctionListActivity extends LoadingActivity implements IFunctionLi
             } else if (cls.equals(AmmeterActivity.class)) {
                 // Only logged-in users get here. An is_occu of "1" opens the ammeter screen; any
                 // other value opens the other live bill screen.
-                Intent intent = Boolean.valueOf("1".equals(UserInfoModel.getUserInfo().getIs_occu())) ?
+                Intent intent = "1".equals(UserInfoModel.getUserInfo().getIs_occu()) ?
                         new Intent(FunctionListActivity.this, AmmeterActivity.class) :
                         new Intent(FunctionListActivity.this, FunctionOtherLiveBillActivity.class);
                 startActivity(intent);
-            } else if (!Boolean.valueOf(PandaApp.isLiveIn()) && (cls.equals(FunctionCleanActivity.class) ||
+            } else if (!PandaApp.isLiveIn() && (cls.equals(FunctionCleanActivity.class) ||
                     cls.equals(FunctionFixActivity.class))) {
                 //特殊页面 未入住时不能访问
                 AlertDialog.Builder builder = new AlertDialog.Builder(FunctionListActivity.this);
