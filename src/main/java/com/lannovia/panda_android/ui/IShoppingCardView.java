@@ -7,6 +7,6 @@ import com.lannovia.panda_android.model.api.bean.goods.Goods;
  */
 public interface IShoppingCardView {
 
-    /** selectID: how many of the goods are chosen, as text. */
-    void showDetailsDialog(Goods goods, String selectID);
+    /** selectCount: how many of the goods are chosen, as text. */
+    void showDetailsDialog(Goods goods, String selectCount);
 }

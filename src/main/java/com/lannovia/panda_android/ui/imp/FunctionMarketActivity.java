@@ -179,8 +179,8 @@ public class FunctionMarketActivity extends LoadingActivity implements
     }
 
     @Override
-    public void showDetailsDialog(Goods goods, String selectID) {
-        goodsDetailsDialog.show(goods, selectID);
+    public void showDetailsDialog(Goods goods, String selectCount) {
+        goodsDetailsDialog.show(goods, selectCount);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class FunctionWashActivity extends LoadingActivity implements
      * This screen shows no details dialog, so nothing happens here.
      */
     @Override
-    public void showDetailsDialog(Goods goods, String selectID) {
+    public void showDetailsDialog(Goods goods, String selectCount) {
 
     }
 
