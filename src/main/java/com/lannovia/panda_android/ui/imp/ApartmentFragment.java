@@ -93,7 +93,7 @@ public class ApartmentFragment extends BaseFragment implements ISettingsView, IN
     @BindView(R.id.relative_search_fragment_apartment)
     RelativeLayout rlSearch;
     @BindView(R.id.image_search_fragment_apartment)
-    ImageView msgImg;
+    ImageView searchImage;
     @BindView(R.id.function_list_card_fragment_apartment)
     FunctionSimpleListView viewFunctionList;
     @BindView(R.id.view_pager_display_card_fragment_apartment)

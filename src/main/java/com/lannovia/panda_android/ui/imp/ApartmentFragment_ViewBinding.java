@@ -66,7 +66,7 @@ public class ApartmentFragment_ViewBinding implements Unbinder {
         target.onSearchClick();
       }
     });
-    target.msgImg = Utils.findRequiredViewAsType(source, R.id.image_search_fragment_apartment, "field 'msgImg'", ImageView.class);
+    target.searchImage = Utils.findRequiredViewAsType(source, R.id.image_search_fragment_apartment, "field 'searchImage'", ImageView.class);
     target.viewFunctionList = Utils.findRequiredViewAsType(source, R.id.function_list_card_fragment_apartment, "field 'viewFunctionList'", FunctionSimpleListView.class);
     target.vpDisplay = Utils.findRequiredViewAsType(source, R.id.view_pager_display_card_fragment_apartment, "field 'vpDisplay'", AutoScrollHorizontalViewPager.class);
     target.displayIndicator = Utils.findRequiredViewAsType(source, R.id.indicator_display_card_fragment_apartment, "field 'displayIndicator'", PointIndicator.class);
@@ -111,7 +111,7 @@ public class ApartmentFragment_ViewBinding implements Unbinder {
     target.ivLogStatus = null;
     target.ivUserStatus = null;
     target.rlSearch = null;
-    target.msgImg = null;
+    target.searchImage = null;
     target.viewFunctionList = null;
     target.vpDisplay = null;
     target.displayIndicator = null;
