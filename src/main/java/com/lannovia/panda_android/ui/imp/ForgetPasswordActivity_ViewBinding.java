@@ -20,9 +20,9 @@ import com.lannovia.panda_android.view.TopLayout;
 public class ForgetPasswordActivity_ViewBinding implements Unbinder {
   private ForgetPasswordActivity target;
 
-  private View view2131232113;
+  private View getVerifyCodeClickView;
 
-  private View view2131232137;
+  private View loginClickView;
 
   @UiThread
   public ForgetPasswordActivity_ViewBinding(ForgetPasswordActivity target) {
@@ -44,7 +44,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     // than searched for twice.
     view = Utils.findRequiredView(source, R.id.text_get_verify_code_activity_forget_password, "field 'getVerifyText' and method 'onGetVerifyCodeClick'");
     target.getVerifyText = Utils.castView(view, R.id.text_get_verify_code_activity_forget_password, "field 'getVerifyText'", TextView.class);
-    view2131232113 = view;
+    getVerifyCodeClickView = view;
     // The debouncing listener drops a repeat tap that arrives before the previous one is handled,
     // so a fast double tap asks for one code only.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.text_login_button_activity_forget_password, "method 'onLoginClick'");
-    view2131232137 = view;
+    loginClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     target.getVerifyText = null;
 
     // Listeners are cleared so the views stop holding the activity through the anonymous handlers.
-    view2131232113.setOnClickListener(null);
-    view2131232113 = null;
-    view2131232137.setOnClickListener(null);
-    view2131232137 = null;
+    getVerifyCodeClickView.setOnClickListener(null);
+    getVerifyCodeClickView = null;
+    loginClickView.setOnClickListener(null);
+    loginClickView = null;
   }
 }

@@ -16,11 +16,11 @@ import com.lannovia.panda_android.view.TabSelectButton;
 public class FunctionMarketActivity_ViewBinding implements Unbinder {
   private FunctionMarketActivity target;
 
-  private View view2131231293;
+  private View searchClickView;
 
-  private View view2131232302;
+  private View switchStoreClickView;
 
-  private View view2131230834;
+  private View backClickView;
 
   @UiThread
   public FunctionMarketActivity_ViewBinding(FunctionMarketActivity target) {
@@ -40,7 +40,7 @@ public class FunctionMarketActivity_ViewBinding implements Unbinder {
     target.selectButton = Utils.findRequiredViewAsType(source, R.id.tab_select_title, "field 'selectButton'", TabSelectButton.class);
     view = Utils.findRequiredView(source, R.id.image_search_market, "field 'searchImage' and method 'onSearchClick'");
     target.searchImage = Utils.castView(view, R.id.image_search_market, "field 'searchImage'", ImageView.class);
-    view2131231293 = view;
+    searchClickView = view;
     // The debouncing listener drops a click that comes before the previous one has been handled,
     // so a quick double tap opens search once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class FunctionMarketActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.text_store_name, "field 'storeNameText' and method 'onSwitchStoreClick'");
     target.storeNameText = Utils.castView(view, R.id.text_store_name, "field 'storeNameText'", TextView.class);
-    view2131232302 = view;
+    switchStoreClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class FunctionMarketActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.arrow_back_navigation, "method 'onBackClick'");
-    view2131230834 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,11 +81,11 @@ public class FunctionMarketActivity_ViewBinding implements Unbinder {
     target.storeNameText = null;
 
     // Listeners are removed so the views no longer hold the activity.
-    view2131231293.setOnClickListener(null);
-    view2131231293 = null;
-    view2131232302.setOnClickListener(null);
-    view2131232302 = null;
-    view2131230834.setOnClickListener(null);
-    view2131230834 = null;
+    searchClickView.setOnClickListener(null);
+    searchClickView = null;
+    switchStoreClickView.setOnClickListener(null);
+    switchStoreClickView = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.lannovia.panda_android.R;
 public class FunctionWashActivity_ViewBinding implements Unbinder {
   private FunctionWashActivity target;
 
-  private View view2131231510;
+  private View switchStoreClickView;
 
-  private View view2131230834;
+  private View backClickView;
 
   @UiThread
   public FunctionWashActivity_ViewBinding(FunctionWashActivity target) {
@@ -42,7 +42,7 @@ public class FunctionWashActivity_ViewBinding implements Unbinder {
     target.freeIndicator = Utils.findRequiredView(source, R.id.indicator_tab_free_activity_function_wash, "field 'freeIndicator'");
     target.fragmentViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager_fragment_activity_function_wash, "field 'fragmentViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.arrow_back_navigation, "method 'onBackClick'");
-    view2131230834 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class FunctionWashActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear_store_location, "method 'onSwitchStoreClick'");
-    view2131231510 = view;
+    switchStoreClickView = view;
     // The debouncing listener drops a click that comes before the previous one has been handled,
     // so a quick double tap opens the dialog once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,9 +76,9 @@ public class FunctionWashActivity_ViewBinding implements Unbinder {
     target.fragmentViewPager = null;
 
     // Listeners are removed so the views no longer hold the activity.
-    view2131230834.setOnClickListener(null);
-    view2131230834 = null;
-    view2131231510.setOnClickListener(null);
-    view2131231510 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
+    switchStoreClickView.setOnClickListener(null);
+    switchStoreClickView = null;
   }
 }

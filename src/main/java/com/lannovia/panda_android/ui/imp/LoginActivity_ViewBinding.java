@@ -21,21 +21,21 @@ public class LoginActivity_ViewBinding implements Unbinder {
   /**
    * These views are kept only so unbind can remove their click listeners.
    */
-  private View view2131231214;
+  private View closeClickView;
 
-  private View view2131231267;
+  private View qqLoginClickView;
 
-  private View view2131231268;
+  private View weChatClickView;
 
-  private View view2131232107;
+  private View forgetPasswordClickView;
 
-  private View view2131232138;
+  private View loginClickView;
 
-  private View view2131232239;
+  private View protocolClickView;
 
-  private View view2131232240;
+  private View privacyPolicyClickView;
 
-  private View view2131232244;
+  private View registerClickView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -54,7 +54,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.edit_phone_activity_login, "field 'etPhoneNumber'", EditText.class);
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.edit_password_activity_login, "field 'etPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.text_login_button_activity_login, "method 'onLogInClick'");
-    view2131232138 = view;
+    loginClickView = view;
     // Further clicks are ignored until the main thread runs the listener's re-enable post, so a
     // double tap starts only one login or screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.image_login_with_qq_activity_login, "method 'onQQLogInClick'");
-    view2131231267 = view;
+    qqLoginClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.image_login_with_we_chat_activity_login, "method 'onWeChatClick'");
-    view2131231268 = view;
+    weChatClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.text_register_activity_login, "method 'onNewUserRegisterClick'");
-    view2131232244 = view;
+    registerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.text_forget_password_activity_login, "method 'onForgetPsdClick'");
-    view2131232107 = view;
+    forgetPasswordClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.image_close_activity_login, "method 'onCloseClick'");
-    view2131231214 = view;
+    closeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.text_protocol_activity, "method 'onProtocolClick'");
-    view2131232239 = view;
+    protocolClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.text_protocol_activity1, "method 'onPrivacyPolicyClick'");
-    view2131232240 = view;
+    privacyPolicyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,21 +134,21 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their references to the activity, so the views no longer keep
     // it reachable.
-    view2131232138.setOnClickListener(null);
-    view2131232138 = null;
-    view2131231267.setOnClickListener(null);
-    view2131231267 = null;
-    view2131231268.setOnClickListener(null);
-    view2131231268 = null;
-    view2131232244.setOnClickListener(null);
-    view2131232244 = null;
-    view2131232107.setOnClickListener(null);
-    view2131232107 = null;
-    view2131231214.setOnClickListener(null);
-    view2131231214 = null;
-    view2131232239.setOnClickListener(null);
-    view2131232239 = null;
-    view2131232240.setOnClickListener(null);
-    view2131232240 = null;
+    loginClickView.setOnClickListener(null);
+    loginClickView = null;
+    qqLoginClickView.setOnClickListener(null);
+    qqLoginClickView = null;
+    weChatClickView.setOnClickListener(null);
+    weChatClickView = null;
+    registerClickView.setOnClickListener(null);
+    registerClickView = null;
+    forgetPasswordClickView.setOnClickListener(null);
+    forgetPasswordClickView = null;
+    closeClickView.setOnClickListener(null);
+    closeClickView = null;
+    protocolClickView.setOnClickListener(null);
+    protocolClickView = null;
+    privacyPolicyClickView.setOnClickListener(null);
+    privacyPolicyClickView = null;
   }
 }
