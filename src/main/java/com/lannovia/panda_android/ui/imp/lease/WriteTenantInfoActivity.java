@@ -93,7 +93,7 @@ public class WriteTenantInfoActivity extends LoadingActivity implements IDetails
   private String order_id, room_id, start_time = "", order_type = "", lease_id = "";
   private TimePickerDialog startTimePickerDialog;
 
-  private TenantDetails.DataBean dataData;
+  private TenantDetails.DataBean tenantDetails;
   private TenantDetails.DataBean.AgentlistBean agentlistBean;
   private TenantDetails.DataBean.RelationshipBean relationshipBean;
   private TenantDetails.DataBean.DealChannelBean dealChannelBean;
@@ -151,26 +151,26 @@ public class WriteTenantInfoActivity extends LoadingActivity implements IDetails
       case R.id.tv_startTime:
         // Pickers stay inert until details arrive and when canupdate is exactly "0". The two text
         // fields follow a different rule: they are disabled for any value other than "1".
-        if (dataData == null || "0".equals(dataData.getCanupdate())) return;
+        if (tenantDetails == null || "0".equals(tenantDetails.getCanupdate())) return;
         //写入时间
         startTimePickerDialog.show(getSupportFragmentManager(), "all");
         break;
       case R.id.tv_housekeeperName:
-        if (dataData == null || "0".equals(dataData.getCanupdate())) return;
+        if (tenantDetails == null || "0".equals(tenantDetails.getCanupdate())) return;
         //管家
         if (housekeeperWheelPop != null) {
           housekeeperWheelPop.showPicker();
         }
         break;
       case R.id.tv_relation:
-        if (dataData == null || "0".equals(dataData.getCanupdate())) return;
+        if (tenantDetails == null || "0".equals(tenantDetails.getCanupdate())) return;
         //关系
         if (relationWheelPop != null) {
           relationWheelPop.showPicker();
         }
         break;
       case R.id.tv_channel:
-        if (dataData == null || "0".equals(dataData.getCanupdate())) return;
+        if (tenantDetails == null || "0".equals(tenantDetails.getCanupdate())) return;
         //渠道
         if (channelWheelPop != null) {
           channelWheelPop.showPicker();
@@ -185,7 +185,7 @@ public class WriteTenantInfoActivity extends LoadingActivity implements IDetails
         break;
       case R.id.tv_next:
         // Tapping "next" does nothing before the details have loaded.
-        if (dataData == null) return;
+        if (tenantDetails == null) return;
         if (TextUtils.isEmpty(start_time) || TextUtils.isEmpty(order_type)) {
           showToast("请选择开始时间和租住时长");
           return;
@@ -217,7 +217,7 @@ public class WriteTenantInfoActivity extends LoadingActivity implements IDetails
         );
         break;
       case R.id.tv_tenancyTime:
-        if (dataData == null || "0".equals(dataData.getCanupdate())) return;
+        if (tenantDetails == null || "0".equals(tenantDetails.getCanupdate())) return;
         rzTimeDialog.showPop(view);
         break;
     }
@@ -229,62 +229,62 @@ public class WriteTenantInfoActivity extends LoadingActivity implements IDetails
    */
   @Override
   public void getHomeData(TenantDetails data) {
-    dataData = data.getData();
+    tenantDetails = data.getData();
     Glide.with(this)
-        .load(dataData.getImg())
+        .load(tenantDetails.getImg())
         .asBitmap()
         .into(ivPic);
-    tvProject.setText(dataData.getProject_title() + " " + dataData.getRoom_num());
-    tvArea.setText(dataData.getHousetype_code() + " I " + dataData.getTowards() + " I " + dataData.getArea());
+    tvProject.setText(tenantDetails.getProject_title() + " " + tenantDetails.getRoom_num());
+    tvArea.setText(tenantDetails.getHousetype_code() + " I " + tenantDetails.getTowards() + " I " + tenantDetails.getArea());
     // Splits the rent at the dot so the fraction can be styled separately. For example, "3500.50"
     // becomes "3500" and ".50". Without a dot, the whole value goes into tvPrice and tvDecimal is
     // left unchanged.
-    if (dataData.getQuarter_rental().contains(".")) {
-      String rent = dataData.getQuarter_rental();
+    if (tenantDetails.getQuarter_rental().contains(".")) {
+      String rent = tenantDetails.getQuarter_rental();
       String[] split = rent.split("\\.");
       tvPrice.setText(split[0]);
       tvDecimal.setText("." + split[1]);
     } else {
-      tvPrice.setText(dataData.getQuarter_rental());
+      tvPrice.setText(tenantDetails.getQuarter_rental());
     }
     // start_time keeps its previous value when expire_start is empty. order_type on the next line
     // is always replaced from the details.
-    if (!TextUtils.isEmpty(dataData.getExpire_start())) {
-      start_time = dataData.getExpire_start();
-      tvStartTime.setText(dataData.getExpire_start());
+    if (!TextUtils.isEmpty(tenantDetails.getExpire_start())) {
+      start_time = tenantDetails.getExpire_start();
+      tvStartTime.setText(tenantDetails.getExpire_start());
     }
-    order_type = dataData.getOrder_type();
+    order_type = tenantDetails.getOrder_type();
     // When create_way is "2", the fixed date range is shown. Otherwise a fixed one-year label is
     // shown.
-    if ("2".equals(dataData.getCreate_way())) {
-      tvTenancyTime.setText(dataData.getExpire_start() + "~" + dataData.getExpire_endtime());
+    if ("2".equals(tenantDetails.getCreate_way())) {
+      tvTenancyTime.setText(tenantDetails.getExpire_start() + "~" + tenantDetails.getExpire_endtime());
     } else {
       tvTenancyTime.setText("一年(12个月)");
     }
-    if (!TextUtils.isEmpty(dataData.getSales_name())) {
-      tvHousekeeperName.setText(dataData.getSales_name());
+    if (!TextUtils.isEmpty(tenantDetails.getSales_name())) {
+      tvHousekeeperName.setText(tenantDetails.getSales_name());
     }
-    if (!TextUtils.isEmpty(dataData.getSales_phone())) {
-      tvHousekeeperPhone.setText(dataData.getSales_phone());
+    if (!TextUtils.isEmpty(tenantDetails.getSales_phone())) {
+      tvHousekeeperPhone.setText(tenantDetails.getSales_phone());
     }
-    if (!TextUtils.isEmpty(dataData.getEmergency_contact_name())) {
-      editName.setText(dataData.getEmergency_contact_name());
+    if (!TextUtils.isEmpty(tenantDetails.getEmergency_contact_name())) {
+      editName.setText(tenantDetails.getEmergency_contact_name());
     }
-    if (!TextUtils.isEmpty(dataData.getEmergency_contact_phone())) {
-      editPhone.setText(dataData.getEmergency_contact_phone());
+    if (!TextUtils.isEmpty(tenantDetails.getEmergency_contact_phone())) {
+      editPhone.setText(tenantDetails.getEmergency_contact_phone());
     }
-    if (!TextUtils.isEmpty(dataData.getRelationship_selected())) {
-      tvRelation.setText(dataData.getRelationship_selected());
+    if (!TextUtils.isEmpty(tenantDetails.getRelationship_selected())) {
+      tvRelation.setText(tenantDetails.getRelationship_selected());
     }
-    if (!TextUtils.isEmpty(dataData.getDeal_channel_selected())) {
-      tvChannel.setText(dataData.getDeal_channel_selected());
+    if (!TextUtils.isEmpty(tenantDetails.getDeal_channel_selected())) {
+      tvChannel.setText(tenantDetails.getDeal_channel_selected());
     }
-    if (!TextUtils.isEmpty(dataData.getLease_id())) {
-      lease_id = dataData.getLease_id();
-      tvCotenant.setText(dataData.getLease_name());
+    if (!TextUtils.isEmpty(tenantDetails.getLease_id())) {
+      lease_id = tenantDetails.getLease_id();
+      tvCotenant.setText(tenantDetails.getLease_name());
     }
     //管家
-    final List<TenantDetails.DataBean.AgentlistBean> agentlist = dataData.getAgentlist();
+    final List<TenantDetails.DataBean.AgentlistBean> agentlist = tenantDetails.getAgentlist();
     // If the list is empty, the wheel stays null, and tapping the housekeeper field shows nothing.
     if (agentlist.size() > 0) {
       List<String> housekeeperList = new ArrayList<>();
@@ -319,7 +319,7 @@ public class WriteTenantInfoActivity extends LoadingActivity implements IDetails
       });
     }
     //关系
-    final List<TenantDetails.DataBean.RelationshipBean> relationship = dataData.getRelationship();
+    final List<TenantDetails.DataBean.RelationshipBean> relationship = tenantDetails.getRelationship();
     if (relationship.size() > 0) {
       List<String> releationList = new ArrayList<>();
       for (int i = 0; i < relationship.size(); i++) {
@@ -348,7 +348,7 @@ public class WriteTenantInfoActivity extends LoadingActivity implements IDetails
       });
     }
     //渠道
-    final List<TenantDetails.DataBean.DealChannelBean> channelBeanList = dataData.getDeal_channel();
+    final List<TenantDetails.DataBean.DealChannelBean> channelBeanList = tenantDetails.getDeal_channel();
     if (channelBeanList.size() > 0) {
       List<String> channelList = new ArrayList<>();
       for (int i = 0; i < channelBeanList.size(); i++) {
@@ -378,7 +378,7 @@ public class WriteTenantInfoActivity extends LoadingActivity implements IDetails
     }
 
     // Typed contact fields can be edited only when canupdate is exactly "1".
-    if (!"1".equals(dataData.getCanupdate())) {
+    if (!"1".equals(tenantDetails.getCanupdate())) {
       editName.setEnabled(false);
       editPhone.setEnabled(false);
     }
