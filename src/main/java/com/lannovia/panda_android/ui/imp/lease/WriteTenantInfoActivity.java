@@ -444,8 +444,7 @@ public class WriteTenantInfoActivity extends LoadingActivity implements IDetails
   };
 
   public String getDateToString(long time) {
-    Date d = new Date(time);
-    return sf.format(d);
+    return sf.format(new Date(time));
   }
 
   @Override
