@@ -111,7 +111,7 @@ public class PayRentActivityV2 extends LoadingActivity implements IDetailsView<R
     private PayRentPresenter payRentPresenter;
     private SubmitIDCardPresenter submitIDCardPresenter;                            //判断身份证信息，国籍信息，所处中国境内外
     private double unSelectPrice = 0.00;
-    private List<String> stringList = new ArrayList<>();
+    private List<String> checkedOtherPriceIds = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -145,10 +145,10 @@ public class PayRentActivityV2 extends LoadingActivity implements IDetailsView<R
             public void onBtnClickListener(int position, boolean isChecked) {
                 String otherPrice = otherPriceList.get(position).getPrice();
                 if (isChecked) {
-                    stringList.add(otherPriceList.get(position).getId());
+                    checkedOtherPriceIds.add(otherPriceList.get(position).getId());
                     unSelectPrice -= Double.parseDouble(otherPrice);
                 } else {
-                    stringList.remove(otherPriceList.get(position).getId());
+                    checkedOtherPriceIds.remove(otherPriceList.get(position).getId());
                     unSelectPrice += Double.parseDouble(otherPrice);
                 }
                 double totaldouble = NumberUtils.retainTwoPlaceDouble(unSelectPrice);
@@ -223,7 +223,7 @@ public class PayRentActivityV2 extends LoadingActivity implements IDetailsView<R
             rentRecycler.setVisibility(View.GONE);
         } else {
             for (RentPayInfoRes.DataBean.OtherPriceBean otherPriceBean : data.getOther_price()) {
-                stringList.add(otherPriceBean.getId());
+                checkedOtherPriceIds.add(otherPriceBean.getId());
             }
             otherPriceList.clear();
             otherPriceList.addAll(data.getOther_price());
@@ -281,9 +281,9 @@ public class PayRentActivityV2 extends LoadingActivity implements IDetailsView<R
     @OnClick(R.id.tv_submission)
     public void onViewClicked() {
         String otherPriceId = "";
-        if (stringList.size() > 0) {
+        if (checkedOtherPriceIds.size() > 0) {
             StringBuffer stringBuffer = new StringBuffer();
-            for (String str : stringList) {
+            for (String str : checkedOtherPriceIds) {
                 Log.d("StringBuffer", str);
                 stringBuffer.append(str);
                 stringBuffer.append("-");
