@@ -53,7 +53,7 @@ public class PayDetailsActivity extends LoadingActivity implements IDetailsView<
     private String qc_order_sn;
 
     private PayDetailsPresenter presenter;
-    private List<PaymentDetailsRes.DataBean.RentTypeBean> rentTypeBeen;
+    private List<PaymentDetailsRes.DataBean.RentTypeBean> rentTypeBeans;
     private RentTypeAdapter rentTypeAdapter;
 
     @Override
@@ -84,11 +84,11 @@ public class PayDetailsActivity extends LoadingActivity implements IDetailsView<
         tv_project.setText(projectTitle);
         tv_time.setText(time);
 
-        // The adapter keeps this same list, so later updates must change rentTypeBeen in place
+        // The adapter keeps this same list, so later updates must change rentTypeBeans in place
         // rather than reassign it.
-        rentTypeBeen = new ArrayList<>();
+        rentTypeBeans = new ArrayList<>();
         rentDetailsRecycler.setLayoutManager(new LinearLayoutManager(this));
-        rentTypeAdapter = new RentTypeAdapter(this, rentTypeBeen);
+        rentTypeAdapter = new RentTypeAdapter(this, rentTypeBeans);
         rentDetailsRecycler.setAdapter(rentTypeAdapter);
     }
 
@@ -103,8 +103,8 @@ public class PayDetailsActivity extends LoadingActivity implements IDetailsView<
 
         // Clear then add, so that a second response replaces the rows instead of appending to
         // them.
-        rentTypeBeen.clear();
-        rentTypeBeen.addAll(data.getRent_type());
+        rentTypeBeans.clear();
+        rentTypeBeans.addAll(data.getRent_type());
         rentTypeAdapter.notifyDataSetChanged();
 
         // The discount row is shown only for a member id other than "0" with a non-null discount.
