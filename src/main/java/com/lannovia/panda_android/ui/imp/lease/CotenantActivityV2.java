@@ -164,23 +164,23 @@ public class CotenantActivityV2 extends LoadingActivity implements IListView<Cot
 
             case R.id.tv_confirm:
                 /* 确定选中的合租人 */
-                Map<Integer, Boolean> map = cotenantAdapter.getChecked();
-                Iterator<Integer> iterator = map.keySet().iterator();
-                int entiId;
+                Map<Integer, Boolean> checked = cotenantAdapter.getChecked();
+                Iterator<Integer> iterator = checked.keySet().iterator();
+                int position;
                 String real_name;
                 StringBuffer entiIdBuffer = new StringBuffer();
                 StringBuffer nameBuffer = new StringBuffer();
                 while (iterator.hasNext()) {
-                    entiId = iterator.next();
+                    position = iterator.next();
                     // Only entries mapped to true are taken. The Boolean is unboxed, so no key may
                     // map to null.
-                    if (map.get(entiId)) {
+                    if (checked.get(position)) {
                         // With checked ids 5 and 9 and names A and B, the buffers become "5-9-"
                         // and ",A,B".
-                        entiIdBuffer.append(mList.get(entiId).getId());
+                        entiIdBuffer.append(mList.get(position).getId());
                         entiIdBuffer.append("-");
 
-                        real_name = "," + mList.get(entiId).getReal_name();
+                        real_name = "," + mList.get(position).getReal_name();
                         nameBuffer.append(real_name);
                     }
                 }
