@@ -167,7 +167,6 @@ public class CotenantActivityV2 extends LoadingActivity implements IListView<Cot
                 Map<Integer, Boolean> checked = cotenantAdapter.getChecked();
                 Iterator<Integer> iterator = checked.keySet().iterator();
                 int position;
-                String real_name;
                 StringBuffer entiIdBuffer = new StringBuffer();
                 StringBuffer nameBuffer = new StringBuffer();
                 while (iterator.hasNext()) {
@@ -180,8 +179,7 @@ public class CotenantActivityV2 extends LoadingActivity implements IListView<Cot
                         entiIdBuffer.append(mList.get(position).getId());
                         entiIdBuffer.append("-");
 
-                        real_name = "," + mList.get(position).getReal_name();
-                        nameBuffer.append(real_name);
+                        nameBuffer.append("," + mList.get(position).getReal_name());
                     }
                 }
                 String substring_id;
