@@ -106,7 +106,7 @@ public class FunctionExpressActivity extends BaseActivity implements IListView<E
     }
 
     @Override
-    public void onRefreshData(@NonNull List<ExpressRes.DataBean> list, String message) {
+    public void onRefreshData(@NonNull List<ExpressRes.DataBean> list, String lastID) {
         // A refresh replaces the whole list, while onUpdateData appends the next page.
         dataBeanList.clear();
         dataBeanList.addAll(list);
@@ -114,7 +114,7 @@ public class FunctionExpressActivity extends BaseActivity implements IListView<E
     }
 
     @Override
-    public void onUpdateData(@NonNull List<ExpressRes.DataBean> list, String message) {
+    public void onUpdateData(@NonNull List<ExpressRes.DataBean> list, String lastID) {
         page++;
         dataBeanList.addAll(list);
         // Load-more state is ended here, in onNoMoreData, and in onComplete for a failed page.

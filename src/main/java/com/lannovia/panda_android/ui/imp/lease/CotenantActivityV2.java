@@ -110,7 +110,7 @@ public class CotenantActivityV2 extends LoadingActivity implements IListView<Cot
     }
 
     @Override
-    public void onRefreshData(@NonNull List<CotenantListRes.DataBean> list, String msg) {
+    public void onRefreshData(@NonNull List<CotenantListRes.DataBean> list, String lastID) {
         // An empty result changes nothing: old rows, the add button and the hidden list all stay
         // as they were.
         if (list.size() > 0) {
@@ -129,7 +129,7 @@ public class CotenantActivityV2 extends LoadingActivity implements IListView<Cot
     }
 
     @Override
-    public void onUpdateData(@NonNull List<CotenantListRes.DataBean> list, String msg) {
+    public void onUpdateData(@NonNull List<CotenantListRes.DataBean> list, String lastID) {
         page++;
         // Appends the page after the existing rows; positions of earlier rows do not move.
         mList.addAll(list);
