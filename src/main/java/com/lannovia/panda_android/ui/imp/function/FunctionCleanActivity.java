@@ -108,7 +108,7 @@ public class FunctionCleanActivity extends LoadingActivity implements IFunctionC
     }
 
     @OnClick(R.id.card_radiobtn_contact_activity_function_clean)
-    public void onRadiobtnYesContact() {
+    public void onRadiobtnContactClick() {
         cardRadiobtnContact.setChecked(true);
         cardRadiobtnYes.setChecked(false);
     }

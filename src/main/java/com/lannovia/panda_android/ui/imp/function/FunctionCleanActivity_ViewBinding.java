@@ -86,13 +86,13 @@ public class FunctionCleanActivity_ViewBinding implements Unbinder {
         target.onRadiobtnYesClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.card_radiobtn_contact_activity_function_clean, "field 'cardRadiobtnContact' and method 'onRadiobtnYesContact'");
+    view = Utils.findRequiredView(source, R.id.card_radiobtn_contact_activity_function_clean, "field 'cardRadiobtnContact' and method 'onRadiobtnContactClick'");
     target.cardRadiobtnContact = Utils.castView(view, R.id.card_radiobtn_contact_activity_function_clean, "field 'cardRadiobtnContact'", RadioButton.class);
     cardRadiobtnContactClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onRadiobtnYesContact();
+        target.onRadiobtnContactClick();
       }
     });
     target.cardCleannum = Utils.findRequiredViewAsType(source, R.id.card_cleannum_activity_function_clean, "field 'cardCleannum'", TextView.class);
