@@ -34,8 +34,7 @@ public class OtherPriceAdapter extends RecyclerView.Adapter<OtherPriceAdapter.Vi
         // Inflated with no parent, so the layout root's own width and height attributes are not
         // applied and RecyclerView supplies default layout params.
         View view = View.inflate(parent.getContext(), R.layout.adapter_other_price, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class PayPriceAdapter extends RecyclerView.Adapter<PayPriceAdapter.ViewHo
         // No parent is passed, so the layout root's width and height attributes are dropped in
         // favour of RecyclerView defaults.
         View view = View.inflate(parent.getContext(), R.layout.adapter_pay_price, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
