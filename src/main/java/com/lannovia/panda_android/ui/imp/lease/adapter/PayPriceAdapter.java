@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.lannovia.panda_android.R;
 import com.lannovia.panda_android.model.api.bean.PriceType;
+import com.lannovia.panda_android.value.Constant;
 import com.lannovia.panda_android.view.SimpleTextCard;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public class PayPriceAdapter extends RecyclerView.Adapter<PayPriceAdapter.ViewHo
         // Only for order type "44" does a line's is_color flag choose the color: "1" gives
         // colorPrimary and anything else gives textDark. Every other order type uses colorPrimary.
         // Both values must be non-null, since equals is called on them.
-        if (orderType.equals("44")) {
+        if (orderType.equals(Constant.ORDER_MEMBER)) {
 
             if (priceType.getIs_color().equals("1")) {
                 setColor(holder, R.color.colorPrimary);
