@@ -110,7 +110,7 @@ public class CotenantActivityV2 extends LoadingActivity implements IListView<Cot
     }
 
     @Override
-    public void onRefreshData(@NonNull List<CotenantListRes.DataBean> list, String msg) {
+    public void onRefreshData(@NonNull List<CotenantListRes.DataBean> list, String lastID) {
         // An empty result changes nothing: old rows, the add button and the hidden list all stay
         // as they were.
         if (list.size() > 0) {
@@ -129,7 +129,7 @@ public class CotenantActivityV2 extends LoadingActivity implements IListView<Cot
     }
 
     @Override
-    public void onUpdateData(@NonNull List<CotenantListRes.DataBean> list, String msg) {
+    public void onUpdateData(@NonNull List<CotenantListRes.DataBean> list, String lastID) {
         page++;
         // Appends the page after the existing rows; positions of earlier rows do not move.
         mList.addAll(list);
@@ -164,24 +164,22 @@ public class CotenantActivityV2 extends LoadingActivity implements IListView<Cot
 
             case R.id.tv_confirm:
                 /* 确定选中的合租人 */
-                Map<Integer, Boolean> map = cotenantAdapter.getChecked();
-                Iterator<Integer> iterator = map.keySet().iterator();
-                int entiId;
-                String real_name;
+                Map<Integer, Boolean> checked = cotenantAdapter.getChecked();
+                Iterator<Integer> iterator = checked.keySet().iterator();
+                int position;
                 StringBuffer entiIdBuffer = new StringBuffer();
                 StringBuffer nameBuffer = new StringBuffer();
                 while (iterator.hasNext()) {
-                    entiId = iterator.next();
+                    position = iterator.next();
                     // Only entries mapped to true are taken. The Boolean is unboxed, so no key may
                     // map to null.
-                    if (map.get(entiId)) {
+                    if (checked.get(position)) {
                         // With checked ids 5 and 9 and names A and B, the buffers become "5-9-"
                         // and ",A,B".
-                        entiIdBuffer.append(mList.get(entiId).getId());
+                        entiIdBuffer.append(mList.get(position).getId());
                         entiIdBuffer.append("-");
 
-                        real_name = "," + mList.get(entiId).getReal_name();
-                        nameBuffer.append(real_name);
+                        nameBuffer.append("," + mList.get(position).getReal_name());
                     }
                 }
                 String substring_id;

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.lannovia.panda_android.R;
 import com.lannovia.panda_android.model.api.bean.PriceType;
+import com.lannovia.panda_android.value.Constant;
 import com.lannovia.panda_android.view.SimpleTextCard;
 
 import java.util.List;
@@ -34,8 +35,7 @@ public class PayPriceAdapter extends RecyclerView.Adapter<PayPriceAdapter.ViewHo
         // No parent is passed, so the layout root's width and height attributes are dropped in
         // favour of RecyclerView defaults.
         View view = View.inflate(parent.getContext(), R.layout.adapter_pay_price, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class PayPriceAdapter extends RecyclerView.Adapter<PayPriceAdapter.ViewHo
         // Only for order type "44" does a line's is_color flag choose the color: "1" gives
         // colorPrimary and anything else gives textDark. Every other order type uses colorPrimary.
         // Both values must be non-null, since equals is called on them.
-        if (orderType.equals("44")) {
+        if (orderType.equals(Constant.ORDER_MEMBER)) {
 
             if (priceType.getIs_color().equals("1")) {
                 setColor(holder, R.color.colorPrimary);
