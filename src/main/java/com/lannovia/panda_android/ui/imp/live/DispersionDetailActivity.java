@@ -52,6 +52,7 @@ import com.lannovia.panda_android.ui.imp.map.MapFragment;
 import com.lannovia.panda_android.util.DisplayUtils;
 import com.lannovia.panda_android.util.MakeLog;
 import com.lannovia.panda_android.util.MakeToast;
+import com.lannovia.panda_android.value.Constant;
 import com.lannovia.panda_android.view.AutoScrollHorizontalViewPager;
 import com.lannovia.panda_android.view.LabelTextView;
 import com.lannovia.panda_android.view.ScrollRecyclerView;
@@ -255,9 +256,9 @@ public class DispersionDetailActivity extends LoadingActivity implements IDetail
                 // not.
                 if (PandaApp.isLogin()) {
                     if (isFavorites)
-                        favoritePresenter.removeFavorite("6", roomId);
+                        favoritePresenter.removeFavorite(Constant.FAVORITE_TYPE_DISPERSION, roomId);
                     else
-                        favoritePresenter.addFavorite("6", roomId);
+                        favoritePresenter.addFavorite(Constant.FAVORITE_TYPE_DISPERSION, roomId);
                 } else {
                     needLogin();
                 }
