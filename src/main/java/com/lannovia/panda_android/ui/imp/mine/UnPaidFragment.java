@@ -26,6 +26,7 @@ import com.lannovia.panda_android.ui.imp.PayActivity;
 import com.lannovia.panda_android.ui.imp.UploadCredentialsActivity;
 import com.lannovia.panda_android.ui.imp.base.BaseFragment;
 import com.lannovia.panda_android.ui.imp.mine.adapter.UnPaidAdapter;
+import com.lannovia.panda_android.value.Constant;
 import com.lannovia.panda_android.view.SwipeRecyclerView;
 import com.lannovia.panda_android.view.pop.OfflineDialog;
 
@@ -178,7 +179,7 @@ public class UnPaidFragment extends BaseFragment implements IListView<ReserveRec
             intent.putExtra("total", data.getDeposit());
             intent.putExtra("earnest", data.getDeposit());
             intent.putExtra("orderNumber", data.getO_sn());
-            intent.putExtra("orderType", "1");
+            intent.putExtra("orderType", Constant.ORDER_EARNEST);
             startActivity(intent);
         }
     }
