@@ -135,7 +135,7 @@ public class DispersionDetailActivity extends LoadingActivity implements IDetail
 
     private String longitude;
     private String latitude;
-    private int radios;
+    private int radius;
     private String projectsTitle;
     private List<String> tabList;
     private List<BaseFragment> fragments;
@@ -290,7 +290,7 @@ public class DispersionDetailActivity extends LoadingActivity implements IDetail
                 startActivity(new Intent(this, MapActivityV2.class)
                         .putExtra("longitude", Double.valueOf(longitude))
                         .putExtra("latitude", Double.valueOf(latitude))
-                        .putExtra("radios", radios)
+                        .putExtra("radios", radius)
                         .putExtra("projectsTitle", projectsTitle)
                         .putExtra("houseType", houseType)
                 );
@@ -448,7 +448,7 @@ public class DispersionDetailActivity extends LoadingActivity implements IDetail
         for (int i = 0; i < tabList.size(); i++) {
             // One fragment per category, each given the same coordinates, radius, title and house
             // type.
-            fragments.add(MapFragment.getInstance(Double.valueOf(longitude),Double.valueOf(latitude),radios,tabList.get(i),projectsTitle,houseType));
+            fragments.add(MapFragment.getInstance(Double.valueOf(longitude),Double.valueOf(latitude),radius,tabList.get(i),projectsTitle,houseType));
         }
         SimpleFragmentAdapter fragmentAdapter=new SimpleFragmentAdapter(this,getSupportFragmentManager(),tabList,fragments);
         viewPager.setAdapter(fragmentAdapter);
@@ -620,7 +620,7 @@ public class DispersionDetailActivity extends LoadingActivity implements IDetail
         //经纬度
         longitude = data.getLongitude_and_latitude().getLongitude();
         latitude = data.getLongitude_and_latitude().getLatitude();
-        radios = data.getMap_range();
+        radius = data.getMap_range();
         projectsTitle = data.getProjects_title();
         houseType = data.getHouse_type();
         if("1".equals(sign_type)){

@@ -109,16 +109,16 @@ public class MapFragment extends BaseFragment {
     };
 
     /**
-     * The radios argument is stored under "radius"; initView reads every value back under these
-     * same keys.
+     * Each argument is stored under its own name; initView reads every value back under these same
+     * keys.
      */
-    public static BaseFragment getInstance(double longitude, double latitude, int radios,
+    public static BaseFragment getInstance(double longitude, double latitude, int radius,
                                            String keys, String projectsTitle, String houseType) {
         MapFragment fragment = new MapFragment();
         Bundle bundle = new Bundle();
         bundle.putDouble("longitude", longitude);
         bundle.putDouble("latitude", latitude);
-        bundle.putInt("radius", radios);
+        bundle.putInt("radius", radius);
         bundle.putString("keys", keys);
         bundle.putString("projectsTitle", projectsTitle);
         bundle.putString("houseType", houseType);
