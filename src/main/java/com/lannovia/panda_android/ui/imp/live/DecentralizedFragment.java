@@ -74,8 +74,8 @@ public class DecentralizedFragment extends BaseFragment
 
     /**
      * At most one of these four flags is true: select sets exactly one after clearing all, and
-     * setUiHint or a confirm clears them. A true flag means the next tap on that tab only clears
-     * the flags instead of opening its popup again.
+     * clearTabFlags or a confirm clears them. A true flag means the next tap on that tab only
+     * clears the flags instead of opening its popup again.
      */
     private boolean modeClick = false;
     private boolean locationClick = false;
@@ -297,28 +297,28 @@ public class DecentralizedFragment extends BaseFragment
         switch (view.getId()) {
             case R.id.tv_mode:
                 if (modeClick) {
-                    setUiHint();
+                    clearTabFlags();
                 } else {
                     select(1);
                 }
                 break;
             case R.id.tv_location:
                 if (locationClick) {
-                    setUiHint();
+                    clearTabFlags();
                 } else {
                     select(2);
                 }
                 break;
             case R.id.tv_houseType:
                 if (houseTypeClick) {
-                    setUiHint();
+                    clearTabFlags();
                 } else {
                     select(3);
                 }
                 break;
             case R.id.tv_screen:
                 if (screenClick) {
-                    setUiHint();
+                    clearTabFlags();
                 } else {
                     select(4);
                 }
@@ -331,7 +331,7 @@ public class DecentralizedFragment extends BaseFragment
         }
     }
 
-    private void setUiHint() {
+    private void clearTabFlags() {
         modeClick = false;
         locationClick = false;
         houseTypeClick = false;
