@@ -656,16 +656,16 @@ public class DispersionDetailActivity extends LoadingActivity implements IDetail
         // removed, since no tab follows the last group. With no groups, the left map ends up
         // empty.
         positionLeftMap.put(0,0);
-        int a=0;
+        int imageCount=0;
         for(int i=0;i<data.getImg().size();i++){
             DispersionDetailRes.DataBean.ImgBean imgBean = data.getImg().get(i);
             bannerTabList.add(imgBean.getName());
             for(String url:imgBean.getImg()){
-                a++;
+                imageCount++;
                 bannerUrlList.add(url);
             }
-            positionLeftMap.put(i+1,a);
-            positionRightMap.put(i,a-1);
+            positionLeftMap.put(i+1,imageCount);
+            positionRightMap.put(i,imageCount-1);
         }
         positionLeftMap.remove(positionLeftMap.size()-1);
         // Chips must exist before the pager and indicator refresh, so that a resulting page
