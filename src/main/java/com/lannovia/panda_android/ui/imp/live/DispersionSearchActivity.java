@@ -142,12 +142,12 @@ public class DispersionSearchActivity extends LoadingActivity implements IListVi
                     from(this).inflate(R.layout.flow_search_record, flowRecord, false);
             tv.setText(historyList.get(i));
 
-            final String str = tv.getText().toString();
+            final String historyWord = tv.getText().toString();
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    key_words = str;
-                    etSearch.setText(str);
+                    key_words = historyWord;
+                    etSearch.setText(historyWord);
                     recyclerSearch.setRefreshing(true);//自动刷新
                 }
             });
