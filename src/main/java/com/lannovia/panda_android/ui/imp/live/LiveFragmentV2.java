@@ -53,11 +53,11 @@ public class LiveFragmentV2 extends BaseFragment implements IListView<ApartmentL
      * 获取实例，并传参数
      */
     public static LiveFragmentV2 newInstance(String type) {
-        LiveFragmentV2 homeFragment = new LiveFragmentV2();
+        LiveFragmentV2 fragment = new LiveFragmentV2();
         Bundle args = new Bundle();
         args.putString("type", type);
-        homeFragment.setArguments(args);
-        return homeFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
