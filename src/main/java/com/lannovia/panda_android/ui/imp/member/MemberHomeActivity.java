@@ -192,7 +192,7 @@ public class MemberHomeActivity extends LoadingActivity implements IDetailsMembe
                 // Marks the tapped item, then copies that grade's id and text into the bottom
                 // panel.
                 moreGradeAdapter.setChecked(position);
-                notifyDataSetChanged(position);
+                selectGrade(position);
             }
         });
     }
@@ -202,9 +202,8 @@ public class MemberHomeActivity extends LoadingActivity implements IDetailsMembe
      *
      * @param position 选中等级的位置
      */
-    private void notifyDataSetChanged(int position) {
-        // Not the adapter method. It updates member_id and the bottom labels from gradeList, so
-        // position must be in range.
+    private void selectGrade(int position) {
+        // Updates member_id and the bottom labels from gradeList, so position must be in range.
         MemberInfo.DataBean.MoreMemberInfoBean bean = gradeList.get(position);
         member_id = bean.getMember_id();
         tvLabel.setText(bean.getMember_name());
@@ -304,7 +303,7 @@ public class MemberHomeActivity extends LoadingActivity implements IDetailsMembe
             // Selects the first grade by default, so member_id is set before the button can be
             // tapped.
             moreGradeAdapter.setChecked(0);
-            notifyDataSetChanged(0);
+            selectGrade(0);
         } else {
             // With no other grades there is no id to order, so the panel and the button are
             // hidden.
