@@ -313,15 +313,15 @@ public class MemberHomeActivity extends LoadingActivity implements IDetailsMembe
     }
 
     @Override
-    public void getHomeData(MemberOrderRes homeRes) {
+    public void getHomeData(MemberOrderRes memberOrderRes) {
         closeLoading();
         Intent intent = new Intent(this, PayActivity.class);
-        intent.putExtra("orderNumber", homeRes.getData().getO_sn());
-        intent.putExtra("orderType", homeRes.getData().getO_type());
-        intent.putExtra("total", homeRes.getData().getPrice());
+        intent.putExtra("orderNumber", memberOrderRes.getData().getO_sn());
+        intent.putExtra("orderType", memberOrderRes.getData().getO_type());
+        intent.putExtra("total", memberOrderRes.getData().getPrice());
         // The cast assumes getOrder_info returns a Serializable list. Otherwise this throws
         // ClassCastException.
-        intent.putExtra("memberPriceList", (Serializable) homeRes.getData().getOrder_info());
+        intent.putExtra("memberPriceList", (Serializable) memberOrderRes.getData().getOrder_info());
         // The RESULT_OK reply is handled in onActivityResult.
         startActivityForResult(intent, 1001);
     }
