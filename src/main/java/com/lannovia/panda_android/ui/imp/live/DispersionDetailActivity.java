@@ -52,6 +52,7 @@ import com.lannovia.panda_android.ui.imp.map.MapFragment;
 import com.lannovia.panda_android.util.DisplayUtils;
 import com.lannovia.panda_android.util.MakeLog;
 import com.lannovia.panda_android.util.MakeToast;
+import com.lannovia.panda_android.value.Constant;
 import com.lannovia.panda_android.view.AutoScrollHorizontalViewPager;
 import com.lannovia.panda_android.view.LabelTextView;
 import com.lannovia.panda_android.view.ScrollRecyclerView;
@@ -134,7 +135,7 @@ public class DispersionDetailActivity extends LoadingActivity implements IDetail
 
     private String longitude;
     private String latitude;
-    private int radios;
+    private int radius;
     private String projectsTitle;
     private List<String> tabList;
     private List<BaseFragment> fragments;
@@ -255,9 +256,9 @@ public class DispersionDetailActivity extends LoadingActivity implements IDetail
                 // not.
                 if (PandaApp.isLogin()) {
                     if (isFavorites)
-                        favoritePresenter.removeFavorite("6", roomId);
+                        favoritePresenter.removeFavorite(Constant.FAVORITE_TYPE_DISPERSION, roomId);
                     else
-                        favoritePresenter.addFavorite("6", roomId);
+                        favoritePresenter.addFavorite(Constant.FAVORITE_TYPE_DISPERSION, roomId);
                 } else {
                     needLogin();
                 }
@@ -289,7 +290,7 @@ public class DispersionDetailActivity extends LoadingActivity implements IDetail
                 startActivity(new Intent(this, MapActivityV2.class)
                         .putExtra("longitude", Double.valueOf(longitude))
                         .putExtra("latitude", Double.valueOf(latitude))
-                        .putExtra("radios", radios)
+                        .putExtra("radios", radius)
                         .putExtra("projectsTitle", projectsTitle)
                         .putExtra("houseType", houseType)
                 );
@@ -447,7 +448,7 @@ public class DispersionDetailActivity extends LoadingActivity implements IDetail
         for (int i = 0; i < tabList.size(); i++) {
             // One fragment per category, each given the same coordinates, radius, title and house
             // type.
-            fragments.add(MapFragment.getInstance(Double.valueOf(longitude),Double.valueOf(latitude),radios,tabList.get(i),projectsTitle,houseType));
+            fragments.add(MapFragment.getInstance(Double.valueOf(longitude),Double.valueOf(latitude),radius,tabList.get(i),projectsTitle,houseType));
         }
         SimpleFragmentAdapter fragmentAdapter=new SimpleFragmentAdapter(this,getSupportFragmentManager(),tabList,fragments);
         viewPager.setAdapter(fragmentAdapter);
@@ -619,7 +620,7 @@ public class DispersionDetailActivity extends LoadingActivity implements IDetail
         //经纬度
         longitude = data.getLongitude_and_latitude().getLongitude();
         latitude = data.getLongitude_and_latitude().getLatitude();
-        radios = data.getMap_range();
+        radius = data.getMap_range();
         projectsTitle = data.getProjects_title();
         houseType = data.getHouse_type();
         if("1".equals(sign_type)){
@@ -655,16 +656,16 @@ public class DispersionDetailActivity extends LoadingActivity implements IDetail
         // removed, since no tab follows the last group. With no groups, the left map ends up
         // empty.
         positionLeftMap.put(0,0);
-        int a=0;
+        int imageCount=0;
         for(int i=0;i<data.getImg().size();i++){
             DispersionDetailRes.DataBean.ImgBean imgBean = data.getImg().get(i);
             bannerTabList.add(imgBean.getName());
             for(String url:imgBean.getImg()){
-                a++;
+                imageCount++;
                 bannerUrlList.add(url);
             }
-            positionLeftMap.put(i+1,a);
-            positionRightMap.put(i,a-1);
+            positionLeftMap.put(i+1,imageCount);
+            positionRightMap.put(i,imageCount-1);
         }
         positionLeftMap.remove(positionLeftMap.size()-1);
         // Chips must exist before the pager and indicator refresh, so that a resulting page
