@@ -26,19 +26,19 @@ public class WriteTenantInfoActivity_ViewBinding implements Unbinder {
    * Clickable views are kept so unbind can detach their listeners. The numeric field names only
    * tell the views apart.
    */
-  private View view2131232584;
+  private View startTimeClickView;
 
-  private View view2131232590;
+  private View tenancyTimeClickView;
 
-  private View view2131232543;
+  private View housekeeperNameClickView;
 
-  private View view2131232574;
+  private View relationClickView;
 
-  private View view2131232563;
+  private View nextClickView;
 
-  private View view2131232511;
+  private View channelClickView;
 
-  private View view2131232517;
+  private View cotenantClickView;
 
   @UiThread
   public WriteTenantInfoActivity_ViewBinding(WriteTenantInfoActivity target) {
@@ -60,7 +60,7 @@ public class WriteTenantInfoActivity_ViewBinding implements Unbinder {
     // The quoted text is used only in the error thrown when the view is missing.
     view = Utils.findRequiredView(source, R.id.tv_startTime, "field 'tvStartTime' and method 'onViewClicked'");
     target.tvStartTime = Utils.castView(view, R.id.tv_startTime, "field 'tvStartTime'", TextView.class);
-    view2131232584 = view;
+    startTimeClickView = view;
     // Debouncing drops further clicks until the current one has been handled, so a double tap does
     // not run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class WriteTenantInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_tenancyTime, "field 'tvTenancyTime' and method 'onViewClicked'");
     target.tvTenancyTime = Utils.castView(view, R.id.tv_tenancyTime, "field 'tvTenancyTime'", TextView.class);
-    view2131232590 = view;
+    tenancyTimeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public class WriteTenantInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_housekeeperName, "field 'tvHousekeeperName' and method 'onViewClicked'");
     target.tvHousekeeperName = Utils.castView(view, R.id.tv_housekeeperName, "field 'tvHousekeeperName'", TextView.class);
-    view2131232543 = view;
+    housekeeperNameClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -94,7 +94,7 @@ public class WriteTenantInfoActivity_ViewBinding implements Unbinder {
     target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_relation, "field 'tvRelation' and method 'onViewClicked'");
     target.tvRelation = Utils.castView(view, R.id.tv_relation, "field 'tvRelation'", TextView.class);
-    view2131232574 = view;
+    relationClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -103,7 +103,7 @@ public class WriteTenantInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_channel, "field 'tvChannel' and method 'onViewClicked'");
     target.tvChannel = Utils.castView(view, R.id.tv_channel, "field 'tvChannel'", TextView.class);
-    view2131232511 = view;
+    channelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -113,7 +113,7 @@ public class WriteTenantInfoActivity_ViewBinding implements Unbinder {
     target.topLayoutActivityWriteTenant = Utils.findRequiredViewAsType(source, R.id.top_layout_activity_write_tenant, "field 'topLayoutActivityWriteTenant'", TopLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_cotenant, "field 'tvCotenant' and method 'onViewClicked'");
     target.tvCotenant = Utils.castView(view, R.id.tv_cotenant, "field 'tvCotenant'", TextView.class);
-    view2131232517 = view;
+    cotenantClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -123,7 +123,7 @@ public class WriteTenantInfoActivity_ViewBinding implements Unbinder {
     // The next button gets a listener but no field, so the activity cannot reach it through a
     // field.
     view = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
-    view2131232563 = view;
+    nextClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -158,19 +158,19 @@ public class WriteTenantInfoActivity_ViewBinding implements Unbinder {
 
     // Removing listeners drops the anonymous classes that reference the activity, so these views
     // no longer keep it reachable.
-    view2131232584.setOnClickListener(null);
-    view2131232584 = null;
-    view2131232590.setOnClickListener(null);
-    view2131232590 = null;
-    view2131232543.setOnClickListener(null);
-    view2131232543 = null;
-    view2131232574.setOnClickListener(null);
-    view2131232574 = null;
-    view2131232511.setOnClickListener(null);
-    view2131232511 = null;
-    view2131232517.setOnClickListener(null);
-    view2131232517 = null;
-    view2131232563.setOnClickListener(null);
-    view2131232563 = null;
+    startTimeClickView.setOnClickListener(null);
+    startTimeClickView = null;
+    tenancyTimeClickView.setOnClickListener(null);
+    tenancyTimeClickView = null;
+    housekeeperNameClickView.setOnClickListener(null);
+    housekeeperNameClickView = null;
+    relationClickView.setOnClickListener(null);
+    relationClickView = null;
+    channelClickView.setOnClickListener(null);
+    channelClickView = null;
+    cotenantClickView.setOnClickListener(null);
+    cotenantClickView = null;
+    nextClickView.setOnClickListener(null);
+    nextClickView = null;
   }
 }

@@ -21,15 +21,15 @@ import com.lannovia.panda_android.view.SwipeRecyclerView;
 public class DecentralizedFragment_ViewBinding implements Unbinder {
   private DecentralizedFragment target;
 
-  private View view2131232558;
+  private View modeClickView;
 
-  private View view2131232551;
+  private View locationClickView;
 
-  private View view2131232542;
+  private View houseTypeClickView;
 
-  private View view2131232579;
+  private View screenClickView;
 
-  private View view2131231371;
+  private View closeClickView;
 
   @UiThread
   public DecentralizedFragment_ViewBinding(final DecentralizedFragment target, View source) {
@@ -44,7 +44,7 @@ public class DecentralizedFragment_ViewBinding implements Unbinder {
     target.roomRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_room, "field 'roomRecycler'", SwipeRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_mode, "field 'tvMode' and method 'onViewClicked'");
     target.tvMode = Utils.castView(view, R.id.tv_mode, "field 'tvMode'", TextView.class);
-    view2131232558 = view;
+    modeClickView = view;
     // DebouncingOnClickListener ignores repeated clicks arriving before the next frame, so a quick
     // double tap on a tab reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class DecentralizedFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_location, "field 'tvLocation' and method 'onViewClicked'");
     target.tvLocation = Utils.castView(view, R.id.tv_location, "field 'tvLocation'", TextView.class);
-    view2131232551 = view;
+    locationClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class DecentralizedFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_houseType, "field 'tvHouseType' and method 'onViewClicked'");
     target.tvHouseType = Utils.castView(view, R.id.tv_houseType, "field 'tvHouseType'", TextView.class);
-    view2131232542 = view;
+    houseTypeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class DecentralizedFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_screen, "field 'tvScreen' and method 'onViewClicked'");
     target.tvScreen = Utils.castView(view, R.id.tv_screen, "field 'tvScreen'", TextView.class);
-    view2131232579 = view;
+    screenClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class DecentralizedFragment_ViewBinding implements Unbinder {
     // iv_close has no field on the fragment; its view is kept only here so its listener can be
     // removed.
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-    view2131231371 = view;
+    closeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,15 +111,15 @@ public class DecentralizedFragment_ViewBinding implements Unbinder {
 
     // The click listeners capture the fragment, so removing them stops the views from keeping it
     // reachable.
-    view2131232558.setOnClickListener(null);
-    view2131232558 = null;
-    view2131232551.setOnClickListener(null);
-    view2131232551 = null;
-    view2131232542.setOnClickListener(null);
-    view2131232542 = null;
-    view2131232579.setOnClickListener(null);
-    view2131232579 = null;
-    view2131231371.setOnClickListener(null);
-    view2131231371 = null;
+    modeClickView.setOnClickListener(null);
+    modeClickView = null;
+    locationClickView.setOnClickListener(null);
+    locationClickView = null;
+    houseTypeClickView.setOnClickListener(null);
+    houseTypeClickView = null;
+    screenClickView.setOnClickListener(null);
+    screenClickView = null;
+    closeClickView.setOnClickListener(null);
+    closeClickView = null;
   }
 }

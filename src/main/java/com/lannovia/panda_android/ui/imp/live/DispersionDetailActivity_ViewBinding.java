@@ -34,13 +34,13 @@ public class DispersionDetailActivity_ViewBinding implements Unbinder {
    * Only views with a click handler are kept in fields, so that unbind() can detach their
    * listeners.
    */
-  private View view2131232260;
+  private View reserveClickView;
 
-  private View view2131232139;
+  private View appointClickView;
 
-  private View view2131232553;
+  private View mapClickView;
 
-  private View view2131231426;
+  private View favoritesClickView;
 
   @UiThread
   public DispersionDetailActivity_ViewBinding(DispersionDetailActivity target) {
@@ -62,7 +62,7 @@ public class DispersionDetailActivity_ViewBinding implements Unbinder {
     // listener.
     view = Utils.findRequiredView(source, R.id.text_reserve, "field 'tvReserve' and method 'onViewClicked'");
     target.tvReserve = Utils.castView(view, R.id.text_reserve, "field 'tvReserve'", TextView.class);
-    view2131232260 = view;
+    reserveClickView = view;
     // DebouncingOnClickListener ignores a tap that comes while an earlier one is still pending, so
     // rapid taps reach onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class DispersionDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.text_make_appointment, "field 'tvAppoint' and method 'onViewClicked'");
     target.tvAppoint = Utils.castView(view, R.id.text_make_appointment, "field 'tvAppoint'", TextView.class);
-    view2131232139 = view;
+    appointClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class DispersionDetailActivity_ViewBinding implements Unbinder {
     // tv_map and linear_favorites get only a listener and no field, so the activity cannot reach
     // them through fields.
     view = Utils.findRequiredView(source, R.id.tv_map, "method 'onViewClicked'");
-    view2131232553 = view;
+    mapClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class DispersionDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear_favorites, "method 'onViewClicked'");
-    view2131231426 = view;
+    favoritesClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -150,13 +150,13 @@ public class DispersionDetailActivity_ViewBinding implements Unbinder {
 
     // Listeners hold the activity through target, so they are removed to stop the views keeping it
     // alive.
-    view2131232260.setOnClickListener(null);
-    view2131232260 = null;
-    view2131232139.setOnClickListener(null);
-    view2131232139 = null;
-    view2131232553.setOnClickListener(null);
-    view2131232553 = null;
-    view2131231426.setOnClickListener(null);
-    view2131231426 = null;
+    reserveClickView.setOnClickListener(null);
+    reserveClickView = null;
+    appointClickView.setOnClickListener(null);
+    appointClickView = null;
+    mapClickView.setOnClickListener(null);
+    mapClickView = null;
+    favoritesClickView.setOnClickListener(null);
+    favoritesClickView = null;
   }
 }

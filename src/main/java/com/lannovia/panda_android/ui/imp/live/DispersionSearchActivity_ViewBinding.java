@@ -21,11 +21,11 @@ import com.zhy.view.flowlayout.FlowLayout;
 public class DispersionSearchActivity_ViewBinding implements Unbinder {
   private DispersionSearchActivity target;
 
-  private View view2131232510;
+  private View cancelClickView;
 
-  private View view2131232512;
+  private View cleanClickView;
 
-  private View view2131231380;
+  private View searchClickView;
 
   @UiThread
   public DispersionSearchActivity_ViewBinding(DispersionSearchActivity target) {
@@ -43,7 +43,7 @@ public class DispersionSearchActivity_ViewBinding implements Unbinder {
     target.flowRecord = Utils.findRequiredViewAsType(source, R.id.flow_record, "field 'flowRecord'", FlowLayout.class);
     target.recyclerSearch = Utils.findRequiredViewAsType(source, R.id.recycler_search, "field 'recyclerSearch'", SwipeRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
-    view2131232510 = view;
+    cancelClickView = view;
     // All three clicks go to onViewClicked, which picks the action by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class DispersionSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_clean, "method 'onViewClicked'");
-    view2131232512 = view;
+    cleanClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class DispersionSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
-    view2131231380 = view;
+    searchClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,11 +83,11 @@ public class DispersionSearchActivity_ViewBinding implements Unbinder {
     target.recyclerSearch = null;
 
     // Detaching the listeners drops their reference to the activity.
-    view2131232510.setOnClickListener(null);
-    view2131232510 = null;
-    view2131232512.setOnClickListener(null);
-    view2131232512 = null;
-    view2131231380.setOnClickListener(null);
-    view2131231380 = null;
+    cancelClickView.setOnClickListener(null);
+    cancelClickView = null;
+    cleanClickView.setOnClickListener(null);
+    cleanClickView = null;
+    searchClickView.setOnClickListener(null);
+    searchClickView = null;
   }
 }

@@ -23,7 +23,7 @@ public class MemberActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener from tv_receive.
    */
-  private View view7f08073d;
+  private View receiveClickView;
 
   @UiThread
   public MemberActivity_ViewBinding(MemberActivity target) {
@@ -43,7 +43,7 @@ public class MemberActivity_ViewBinding implements Unbinder {
     target.shadowService = Utils.findRequiredViewAsType(source, R.id.shadow_service, "field 'shadowService'", ShadowContainer.class);
     target.recyclerService = Utils.findRequiredViewAsType(source, R.id.recycler_service, "field 'recyclerService'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_receive, "method 'onViewClicked'");
-    view7f08073d = view;
+    receiveClickView = view;
     // Debounced, so rapid repeat taps do not call onViewClicked again straight away.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class MemberActivity_ViewBinding implements Unbinder {
     target.recyclerService = null;
 
     // Removing the listener stops the view from keeping a reference to the activity.
-    view7f08073d.setOnClickListener(null);
-    view7f08073d = null;
+    receiveClickView.setOnClickListener(null);
+    receiveClickView = null;
   }
 }

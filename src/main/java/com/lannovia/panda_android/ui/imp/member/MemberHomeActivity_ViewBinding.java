@@ -24,7 +24,7 @@ import com.lannovia.panda_android.view.TopLayout;
 public class MemberHomeActivity_ViewBinding implements Unbinder {
   private MemberHomeActivity target;
 
-  private View view2131232507;
+  private View bottomReceiveClickView;
 
   @UiThread
   public MemberHomeActivity_ViewBinding(MemberHomeActivity target) {
@@ -56,7 +56,7 @@ public class MemberHomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_bottom_receive, "field 'tvBottomReceive' and method 'onViewClicked'");
     target.tvBottomReceive = Utils.castView(view, R.id.tv_bottom_receive, "field 'tvBottomReceive'", TextView.class);
     // Kept so unbind can detach the listener.
-    view2131232507 = view;
+    bottomReceiveClickView = view;
     // DebouncingOnClickListener drops taps that follow one already being handled, which limits
     // duplicate createOrders calls.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -92,7 +92,7 @@ public class MemberHomeActivity_ViewBinding implements Unbinder {
     target.tvBottomReceive = null;
 
     // Removes the listener, so the view no longer references the activity after unbind.
-    view2131232507.setOnClickListener(null);
-    view2131232507 = null;
+    bottomReceiveClickView.setOnClickListener(null);
+    bottomReceiveClickView = null;
   }
 }
