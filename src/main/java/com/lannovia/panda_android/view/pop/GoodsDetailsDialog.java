@@ -49,13 +49,13 @@ public class GoodsDetailsDialog {
         });
     }
 
-    /** selectID: how many of the goods are chosen, as text. */
-    public void show(Goods goods, String selectID) {
+    /** selectCount: how many of the goods are chosen, as text. */
+    public void show(Goods goods, String selectCount) {
         this.goods = goods;
-        count = Integer.parseInt(selectID);
+        count = Integer.parseInt(selectCount);
         titleText.setText(goods.getTitle());
         priceText.setText(goods.getGood_price());
-        countText.setText(selectID);
+        countText.setText(selectCount);
         dialog.show();
     }
 

@@ -71,7 +71,7 @@ public class LocationPopup extends FilterPopup {
     }
 
     public interface OnLocationClick {
-        void onConfirmClick(String one, String two, String three, String locationName);
+        void onConfirmClick(String firstLevelId, String secondLevelId, String thirdLevelId, String locationName);
     }
 
     public void setOnLocationClickListener(OnLocationClick onLocationClick) {

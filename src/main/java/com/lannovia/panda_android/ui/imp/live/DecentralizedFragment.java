@@ -222,11 +222,11 @@ public class DecentralizedFragment extends BaseFragment
         });
         locationPopup.setOnLocationClickListener(new LocationPopup.OnLocationClick() {
             @Override
-            public void onConfirmClick(String one, String two, String three, String locationName) {
+            public void onConfirmClick(String firstLevelId, String secondLevelId, String thirdLevelId, String locationName) {
                 locationClick = false;
-                first_level_id = one;
-                second_level_id = two;
-                third_level_id = three;
+                first_level_id = firstLevelId;
+                second_level_id = secondLevelId;
+                third_level_id = thirdLevelId;
                 tvLocation.setText(locationName);
                 // 刷新数据
                 roomRecycler.setRefreshing(true);
