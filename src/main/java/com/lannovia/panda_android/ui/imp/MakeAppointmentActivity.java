@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
@@ -301,13 +302,13 @@ public class MakeAppointmentActivity extends BaseActivity implements IMakeAppoin
         } else {
             // Any other value leaves both checks clear and is only logged, so the user has to pick
             // one.
-            MakeLog.create(2, TAG, "initForm", "wrong response", "gender is illegal");
+            MakeLog.create(Log.VERBOSE, TAG, "initForm", "wrong response", "gender is illegal");
         }
         // 手机
         String phone = userInfo.getPhone();
         phoneCard.setContent(phone);
         if (TextUtils.isEmpty(phone)) {
-            MakeLog.create(2, TAG, "initForm", "wrong response", "phone is illegal");
+            MakeLog.create(Log.VERBOSE, TAG, "initForm", "wrong response", "phone is illegal");
         }
 
         // Refilled in place because the pickers hold references to these lists.
