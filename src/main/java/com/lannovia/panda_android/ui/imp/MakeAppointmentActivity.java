@@ -24,6 +24,7 @@ import com.lannovia.panda_android.ui.IMakeAppointmentView;
 import com.lannovia.panda_android.ui.imp.base.BaseActivity;
 import com.lannovia.panda_android.util.MakeLog;
 import com.lannovia.panda_android.util.MakeToast;
+import com.lannovia.panda_android.value.Constant;
 import com.lannovia.panda_android.view.SimpleCheck;
 import com.lannovia.panda_android.view.SimpleEditCard;
 import com.lannovia.panda_android.view.SimpleTextCard;
@@ -247,9 +248,9 @@ public class MakeAppointmentActivity extends BaseActivity implements IMakeAppoin
         // Gender codes are "1" for male and "2" for female. initForm reads the same codes.
         String gender = null;
         if (checkMale.isChecked()) {
-            gender = "1";
+            gender = Constant.GENDER_MALE;
         } else if (checkFemale.isChecked()) {
-            gender = "2";
+            gender = Constant.GENDER_FEMALE;
         }
         if (gender == null) {
             MakeToast.create(this, R.string.toast_gender_is_empty_make_appointment);
@@ -295,9 +296,9 @@ public class MakeAppointmentActivity extends BaseActivity implements IMakeAppoin
         nameCard.setContent(userInfo.getUname());
         // 性别
         String gender = userInfo.getSex();
-        if ("1".equals(gender)) {
+        if (Constant.GENDER_MALE.equals(gender)) {
             onMaleClick();
-        } else if ("2".equals(gender)) {
+        } else if (Constant.GENDER_FEMALE.equals(gender)) {
             onFemaleClick();
         } else {
             // Any other value leaves both checks clear and is only logged, so the user has to pick

@@ -20,6 +20,7 @@ import com.lannovia.panda_android.model.db.UserInfoModel;
 import com.lannovia.panda_android.presenter.imp.ReservePresenter;
 import com.lannovia.panda_android.ui.IReserveView;
 import com.lannovia.panda_android.util.MakeToast;
+import com.lannovia.panda_android.value.Constant;
 import com.lannovia.panda_android.view.SimpleCheck;
 import com.lannovia.panda_android.view.SimpleEditCard;
 import com.lannovia.panda_android.view.SimpleTextCard;
@@ -178,9 +179,9 @@ public class ReserveActivity extends LoadingActivity implements IReserveView {
         // Gender codes are "1" for male and "2" for female, as on the appointment form.
         String gender = null;
         if (checkMale.isChecked()) {
-            gender = "1";
+            gender = Constant.GENDER_MALE;
         } else if (checkFemale.isChecked()) {
-            gender = "2";
+            gender = Constant.GENDER_FEMALE;
         }
         if (gender == null) {
             MakeToast.create(this, R.string.toast_gender_is_empty_make_appointment);
