@@ -148,7 +148,7 @@ public class MineFragment extends BaseFragment implements ISettingsView,
 			// One-shot flag: it is cleared before switching tabs, so later resumes stay on this
 			// tab. The cast assumes MainActivity hosts this fragment.
 			Constant.IS_SWITCH = !Constant.IS_SWITCH;
-			((MainActivity) getActivity()).setCurrentItem(1, 0);
+			((MainActivity) getActivity()).setCurrentItem(MainActivity.PAGE_RENT, 0);
 		}
 	}
 
