@@ -38,6 +38,7 @@ import com.lannovia.panda_android.ui.imp.member.MemberHomeActivity;
 import com.lannovia.panda_android.ui.imp.mine.MyRentActivity;
 import com.lannovia.panda_android.util.MakeLog;
 import com.lannovia.panda_android.util.MakeToast;
+import com.lannovia.panda_android.value.Constant;
 import com.lannovia.panda_android.view.PFRegularTextView;
 import com.lannovia.panda_android.view.ScrollRecyclerView;
 import com.lannovia.panda_android.view.SimpleCheck;
@@ -232,7 +233,7 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
         // orderType is a required extra, because switching on a null String throws
         // NullPointerException.
         switch (orderType) {
-            case "1": {
+            case Constant.ORDER_EARNEST: {
                 paySingleItemCard.setVisibility(View.VISIBLE);
                 payDepositLinear.setVisibility(View.GONE);
                 // These checks run only in dev builds. Release builds go on with empty values and
@@ -243,8 +244,8 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
                 paySingleItemCard.setContent(payEarnest);
                 break;
             }
-            case "2":
-            case "3": {
+            case Constant.ORDER_DEPOSIT:
+            case Constant.ORDER_RENT: {
                 List<PayRentInitRes.PayRentInit.PayRentContent.PayRentType.PriceType> priceEntityList = (List<PayRentInitRes.PayRentInit.PayRentContent.PayRentType.PriceType>) getIntent().getSerializableExtra("priceList");
                 List<PriceType> priceTypeList = new ArrayList<>();
                 for (PayRentInitRes.PayRentInit.PayRentContent.PayRentType.PriceType priceType : priceEntityList) {
@@ -300,7 +301,7 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
                 }
                 break;
             }
-            case "5": { // 支付热水费和电费
+            case Constant.ORDER_BILL: { // 支付热水费和电费
                 if (PandaApp.isDev())
                     if (subType == null || subType.trim().length() <= 0 || mTotalPrice == null || mTotalPrice.trim().length() <= 0)
                         throw new AssertionError("get data from intent error, subType or total is empty");
@@ -309,11 +310,11 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
                 // Only subType "4" (water) and "5" (electricity) change the title. Any other value
                 // keeps the layout's default title, and a null subType throws in the switch.
                 switch (subType) {
-                    case "4": {
+                    case Constant.PAY_BILL_WATER: {
                         paySingleItemCard.setTitle(R.string.text_pay_type_water);
                         break;
                     }
-                    case "5": {
+                    case Constant.PAY_BILL_ELECTRICITY: {
                         paySingleItemCard.setTitle(R.string.text_pay_type_electricity);
                         break;
                     }
@@ -321,7 +322,7 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
                 paySingleItemCard.setContent(mTotalPrice);
                 break;
             }
-            case "8": { // 熊猫币充值
+            case Constant.ORDER_TOP_UP: { // 熊猫币充值
                 if (PandaApp.isDev())
                     if (mTotalPrice == null || mTotalPrice.trim().length() <= 0)
                         throw new AssertionError("get data from intent error, amount is empty");
@@ -331,7 +332,7 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
                 paySingleItemCard.setContent(mTotalPrice);
                 break;
             }
-            case "7": {
+            case Constant.ORDER_ACTIVITY: {
                 if (PandaApp.isDev())
                     if (mTotalPrice == null || mTotalPrice.trim().length() <= 0)
                         throw new AssertionError("get data from intent error, amount is empty");
@@ -341,7 +342,7 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
                 paySingleItemCard.setContent(mTotalPrice);
                 break;
             }
-            case "31": {
+            case Constant.ORDER_CLEAN: {
                 if (PandaApp.isDev())
                     if (mTotalPrice == null || mTotalPrice.trim().length() <= 0)
                         throw new AssertionError("get data from intent error, amount is empty");
@@ -351,7 +352,7 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
                 paySingleItemCard.setContent(mTotalPrice);
                 break;
             }
-            case "44": { // 会员购买
+            case Constant.ORDER_MEMBER: { // 会员购买
                 topLayout.setTitle("购买");
                 // The memberPriceList extra is required here, since iterating a null list throws.
                 List<MemberOrderRes.DataBean.OrderInfoBean> memberPriceList = (List<MemberOrderRes.DataBean.OrderInfoBean>) getIntent().getSerializableExtra("memberPriceList");
@@ -390,9 +391,9 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
         payTotalCard.setTotal(mTotalPrice);
         // Every type except "8" gets the order-number text. Type "8" gets the top-up-number text.
         // "44" already hid this view, so its text is set but not shown.
-        if (!"8".equals(orderType)) {
+        if (!Constant.ORDER_TOP_UP.equals(orderType)) {
             tvOrderNumber.setText(getString(R.string.text_order_number_activity_pay, orderNumber));
-        }else if ("44".equals(orderType)) {
+        }else if (Constant.ORDER_MEMBER.equals(orderType)) {
             tvOrderNumber.setVisibility(View.GONE);
         } else
             tvOrderNumber.setText(getString(R.string.text_top_up_number_activity_oay, orderNumber));
@@ -562,18 +563,18 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
     @Override
     public void paySuccess(@Nullable String title, @Nullable String desc, @Nullable String extra) {
         switch (orderType) {
-            case "1": {
+            case Constant.ORDER_EARNEST: {
                 // Empty title or desc from the server fall back to fixed deposit wording. Note
                 // that desc fills the first argument and title the second.
                 reserveDialog.show(TextUtils.isEmpty(desc) ? "七天内" : desc, TextUtils.isEmpty(title) ? "此款项为定金，不予退还!" : title);
                 break;
             }
-            case "2":
-            case "3": {
+            case Constant.ORDER_DEPOSIT:
+            case Constant.ORDER_RENT: {
                 confirmDialog.show(getString(R.string.text_pay_goods_order_success), null);
                 break;
             }
-            case "5": {
+            case Constant.ORDER_BILL: {
                 tipDialog.show(R.string.text_pay_success);
                 // The tip closes itself after 1000 ms, and its dismiss listener then finishes with
                 // RESULT_OK.
@@ -587,18 +588,18 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
             }
             // Setting type to 2 makes the confirm button open LiveOrderActivity instead of
             // MainActivity. Setting it after show is enough, because type is read only on click.
-            case "14": {
+            case Constant.ORDER_BREAKFAST: {
                 confirmDialog.show(getString(R.string.text_reserve_breakfast_success), null);
                 type = 2;
                 break;
             }
-            case "12":
-            case "13":
-            case "16": {
+            case Constant.ORDER_MARKET:
+            case Constant.ORDER_FRUIT:
+            case Constant.ORDER_MIDNIGHT: {
                 confirmDialog.show(getString(R.string.text_pay_goods_order_success), null);
                 break;
             }
-            case "7": {
+            case Constant.ORDER_ACTIVITY: {
                 if (!TextUtils.isEmpty(title))
                     confirmDialog.show(title, null);
                 else
@@ -608,7 +609,7 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
             // If MemberActivity is still on the stack, it is popped and MemberHomeActivity is
             // started with CLEAR_TOP and the title and desc extras. Otherwise the same intent goes
             // back to the caller as the RESULT_OK data.
-            case "44": {
+            case Constant.ORDER_MEMBER: {
                 TTActivityManager manager = TTActivityManager.getInstance();
                 Intent intent = new Intent(this, MemberHomeActivity.class);
                 intent.putExtra("title", title);

@@ -238,7 +238,7 @@ public class ReserveActivity extends LoadingActivity implements IReserveView {
             intent.putExtra("total", data.getDeposit());
             intent.putExtra("earnest", data.getDeposit());
             intent.putExtra("orderNumber", data.getO_sn());
-            intent.putExtra("orderType", "1");
+            intent.putExtra("orderType", Constant.ORDER_EARNEST);
             startActivity(intent);
         }
     }
