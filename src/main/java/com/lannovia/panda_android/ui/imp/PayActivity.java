@@ -540,15 +540,15 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
     private SpannableStringBuilder[] getRentSpannable(@Nullable String rent) {
         int textPrimaryId = getResources().getColor(R.color.textPrimary);
         int hintColorId = getResources().getColor(R.color.colorPrimary);
-        String tipPlantText = getString(R.string.text_tip_pay_rent_dialog);
-        SpannableStringBuilder tipBuilder = new SpannableStringBuilder(tipPlantText);
+        String tipPlainText = getString(R.string.text_tip_pay_rent_dialog);
+        SpannableStringBuilder tipBuilder = new SpannableStringBuilder(tipPlainText);
         ForegroundColorSpan tipColorSpan = new ForegroundColorSpan(textPrimaryId);
-        tipBuilder.setSpan(tipColorSpan, 0, tipPlantText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tipBuilder.setSpan(tipColorSpan, 0, tipPlainText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder[] spannableStringBuilders = new SpannableStringBuilder[2];
         spannableStringBuilders[0] = tipBuilder;
         if (rent != null && rent.trim().length() > 0) {
-            String messagePlantText = getString(R.string.text_message_pay_rent_dialog, rent);
-            SpannableStringBuilder messageBuilder = new SpannableStringBuilder(messagePlantText);
+            String messagePlainText = getString(R.string.text_message_pay_rent_dialog, rent);
+            SpannableStringBuilder messageBuilder = new SpannableStringBuilder(messagePlainText);
             ForegroundColorSpan tipSpan = new ForegroundColorSpan(textPrimaryId);
             messageBuilder.setSpan(tipSpan, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ForegroundColorSpan numberSpan = new ForegroundColorSpan(hintColorId);
