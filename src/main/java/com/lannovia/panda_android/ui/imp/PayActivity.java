@@ -538,20 +538,20 @@ public class PayActivity extends LoadingActivity implements IPayView, IPayCurren
      * and 7–18 make setSpan throw.
      */
     private SpannableStringBuilder[] getRentSpannable(@Nullable String rent) {
-        int textPrimaryId = getResources().getColor(R.color.textPrimary);
-        int hintColorId = getResources().getColor(R.color.colorPrimary);
+        int textPrimaryColor = getResources().getColor(R.color.textPrimary);
+        int hintColor = getResources().getColor(R.color.colorPrimary);
         String tipPlainText = getString(R.string.text_tip_pay_rent_dialog);
         SpannableStringBuilder tipBuilder = new SpannableStringBuilder(tipPlainText);
-        ForegroundColorSpan tipColorSpan = new ForegroundColorSpan(textPrimaryId);
+        ForegroundColorSpan tipColorSpan = new ForegroundColorSpan(textPrimaryColor);
         tipBuilder.setSpan(tipColorSpan, 0, tipPlainText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder[] spannableStringBuilders = new SpannableStringBuilder[2];
         spannableStringBuilders[0] = tipBuilder;
         if (rent != null && rent.trim().length() > 0) {
             String messagePlainText = getString(R.string.text_message_pay_rent_dialog, rent);
             SpannableStringBuilder messageBuilder = new SpannableStringBuilder(messagePlainText);
-            ForegroundColorSpan tipSpan = new ForegroundColorSpan(textPrimaryId);
+            ForegroundColorSpan tipSpan = new ForegroundColorSpan(textPrimaryColor);
             messageBuilder.setSpan(tipSpan, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ForegroundColorSpan numberSpan = new ForegroundColorSpan(hintColorId);
+            ForegroundColorSpan numberSpan = new ForegroundColorSpan(hintColor);
             messageBuilder.setSpan(numberSpan, 7, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableStringBuilders[1] = messageBuilder;
         } else {
