@@ -60,7 +60,7 @@ public class ProjectIntroduceFragment extends BaseFragment implements IProjectIn
      * Sent to the map as "radios". 1000 applies only until updateProjectIntroduce replaces it with
      * getMap_range().
      */
-    private int radios = 1000;
+    private int radius = 1000;
 
     /**
      * The "projectID" key must match the one read in onCreateView.
@@ -133,7 +133,7 @@ public class ProjectIntroduceFragment extends BaseFragment implements IProjectIn
 
         projectsTitle = introduceRes.getProjects_title();
         houseType = introduceRes.getHouse_type();
-        radios = introduceRes.getMap_range();
+        radius = introduceRes.getMap_range();
         String cardText = introduceRes.getProject_address();
         mapCardText.setText(cardText);
     }
@@ -207,7 +207,7 @@ public class ProjectIntroduceFragment extends BaseFragment implements IProjectIn
         startActivity(new Intent(getActivity(), MapActivityV2.class)
                 .putExtra("longitude", Double.valueOf(longitude))
                 .putExtra("latitude", Double.valueOf(latitude))
-                .putExtra("radios", radios)
+                .putExtra("radios", radius)
                 .putExtra("projectsTitle", projectsTitle)
                 .putExtra("houseType", houseType));
     }
