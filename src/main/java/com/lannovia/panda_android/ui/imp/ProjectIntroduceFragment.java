@@ -134,8 +134,7 @@ public class ProjectIntroduceFragment extends BaseFragment implements IProjectIn
         projectsTitle = introduceRes.getProjects_title();
         houseType = introduceRes.getHouse_type();
         radius = introduceRes.getMap_range();
-        String cardText = introduceRes.getProject_address();
-        mapCardText.setText(cardText);
+        mapCardText.setText(introduceRes.getProject_address());
     }
 
 
