@@ -78,16 +78,16 @@ public class ProjectListActivity extends LoadingActivity
         PinnedHeaderListView.OnItemClickListener itemClickListener = new PinnedHeaderListView.OnItemClickListener() {
             // Taps on items inside a section are ignored. Only section taps open project details.
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, int i1, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int section, int position, long id) {
                 // DO nothing
             }
 
             @Override
-            public void onSectionClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // The section index i is used directly as the index into dataList, so section i
-                // must correspond to dataList entry i.
+            public void onSectionClick(AdapterView<?> adapterView, View view, int section, long id) {
+                // The section index is used directly as the index into dataList, so each section
+                // must correspond to the dataList entry at its index.
                 startActivity(new Intent(ProjectListActivity.this, ProjectDetailsActivity.class)
-                        .putExtra("projectID", dataList.get(i).getId()));
+                        .putExtra("projectID", dataList.get(section).getId()));
             }
         };
         lvProjectList.setOnItemClickListener(itemClickListener);
