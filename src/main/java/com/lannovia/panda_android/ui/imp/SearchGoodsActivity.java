@@ -19,6 +19,7 @@ import com.lannovia.panda_android.R;
 import com.lannovia.panda_android.model.api.bean.goods.Goods;
 import com.lannovia.panda_android.presenter.imp.GoodsListPresenter;
 import com.lannovia.panda_android.ui.ISimpleListView;
+import com.lannovia.panda_android.value.Constant;
 import com.lannovia.panda_android.view.TopLayout;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class SearchGoodsActivity extends LoadingActivity implements ISimpleListV
             showToast(getString(R.string.toast_keyword_is_empty_activity_search_goods));
             return;
         }
-        presenter.getGoodsList(projectID, "1", null);
+        presenter.getGoodsList(projectID, Constant.LIVE_ORDER_MARKET, null);
     }
 
     private void onConfirm() {
