@@ -21,11 +21,11 @@ public class MakeAppointmentActivity_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so unbind can remove their listeners.
    */
-  private View view2131231435;
+  private View maleClickView;
 
-  private View view2131231433;
+  private View femaleClickView;
 
-  private View view2131232008;
+  private View commitClickView;
 
   @UiThread
   public MakeAppointmentActivity_ViewBinding(MakeAppointmentActivity target) {
@@ -50,7 +50,7 @@ public class MakeAppointmentActivity_ViewBinding implements Unbinder {
     target.liveTimeCard = Utils.findRequiredViewAsType(source, R.id.card_live_time, "field 'liveTimeCard'", SimpleTextCard.class);
     target.messageEdit = Utils.findRequiredViewAsType(source, R.id.edit_leave_message, "field 'messageEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.linear_gender_male_activity_make_appointment, "method 'onMaleClick'");
-    view2131231435 = view;
+    maleClickView = view;
     // DebouncingOnClickListener drops repeated clicks in the same frame, so a quick double tap on
     // commit submits once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class MakeAppointmentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear_gender_female_activity_make_appointment, "method 'onFemaleClick'");
-    view2131231433 = view;
+    femaleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class MakeAppointmentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.text_commit_message, "method 'onCommitClick'");
-    view2131232008 = view;
+    commitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,11 +96,11 @@ public class MakeAppointmentActivity_ViewBinding implements Unbinder {
     target.messageEdit = null;
 
     // Listeners are removed so the views no longer reference the activity.
-    view2131231435.setOnClickListener(null);
-    view2131231435 = null;
-    view2131231433.setOnClickListener(null);
-    view2131231433 = null;
-    view2131232008.setOnClickListener(null);
-    view2131232008 = null;
+    maleClickView.setOnClickListener(null);
+    maleClickView = null;
+    femaleClickView.setOnClickListener(null);
+    femaleClickView = null;
+    commitClickView.setOnClickListener(null);
+    commitClickView = null;
   }
 }
